@@ -1,0 +1,17 @@
+package jetbrains.mps.kotlin.editor;
+
+import jetbrains.mps.nodeEditor.DefaultNodeEditor;
+import jetbrains.mps.openapi.editor.EditorContext;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+
+import org.jetbrains.mps.openapi.model.SNode;
+
+public class LambdaLiteral_Editor extends DefaultNodeEditor {
+  /**
+   * Cell construction is delegated entirely to LambdaLiteral_EditorBuilder_a, with a fresh builder
+   * on every call.
+   */
+  public EditorCell createEditorCell(EditorContext editorContext, SNode node) {
+    return new LambdaLiteral_EditorBuilder_a(editorContext, node).createCell();
+  }
+}

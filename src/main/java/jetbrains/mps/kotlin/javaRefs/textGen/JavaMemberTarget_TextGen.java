@@ -1,0 +1,31 @@
+package jetbrains.mps.kotlin.javaRefs.textGen;
+
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.text.impl.TextGenSupport;
+import jetbrains.mps.text.rt.TextGenContext;
+import jetbrains.mps.text.rt.TextGenDescriptorBase;
+
+import org.jetbrains.mps.openapi.language.SProperty;
+import org.jetbrains.mps.openapi.language.SReferenceLink;
+
+/**
+ * Emits a reference to a Java member as the member's plain name.
+ */
+public class JavaMemberTarget_TextGen extends TextGenDescriptorBase {
+  public JavaMemberTarget_TextGen() {
+  }
+  public void generateText(TextGenContext ctx) {
+    TextGenSupport tgs = new TextGenSupport(ctx);
+    // Only the name is written and no path is required; any receiver or qualifier must come from
+    // the surrounding text.
+    tgs.append(SPropertyOperations.getString(SLinkOperations.getTarget(ctx.getPrimaryInput(), LINKS.member), PROPS.name));
+  }
+  private static final class LINKS {
+    /*package*/ static final SReferenceLink member = MetaAdapterFactory.getReferenceLink(-7039141424432856081L, -6553870019276823840L, 8216400987860022767L, 8216400987860024559L, "member");
+  }
+  private static final class PROPS {
+    /*package*/ static final SProperty name = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
+  }
+}

@@ -1,0 +1,33 @@
+package jetbrains.mps.kotlin.javaRefs.textGen;
+
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.text.impl.TextGenSupport;
+import jetbrains.mps.text.rt.TextGenContext;
+import jetbrains.mps.text.rt.TextGenDescriptorBase;
+
+import org.jetbrains.mps.openapi.language.SProperty;
+import org.jetbrains.mps.openapi.language.SReferenceLink;
+
+/**
+ * Emits a reference to a Java variable as the variable's plain name.
+ */
+public class JavaVariableReference_TextGen extends TextGenDescriptorBase {
+  public JavaVariableReference_TextGen() {
+  }
+  public void generateText(TextGenContext ctx) {
+    TextGenSupport tgs = new TextGenSupport(ctx);
+    {
+      // Only the name is written. No qualifier and no required path are added, so the variable
+      // must already be in scope where this text appears.
+      tgs.append(SPropertyOperations.getString(SLinkOperations.getTarget(ctx.getPrimaryInput(), LINKS.variable), PROPS.name));
+    }
+  }
+  private static final class LINKS {
+    /*package*/ static final SReferenceLink variable = MetaAdapterFactory.getReferenceLink(-7039141424432856081L, -6553870019276823840L, 5016903245542350786L, 5016903245542384507L, "variable");
+  }
+  private static final class PROPS {
+    /*package*/ static final SProperty name = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
+  }
+}
