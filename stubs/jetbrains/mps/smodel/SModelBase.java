@@ -14,6 +14,7 @@ public class SModelBase implements SModel {
   private final jetbrains.mps.smodel.SModelReference myReference;
   private final List<SNode> myRoots = new ArrayList<>();
   private SModule myModule;
+  private boolean myReadOnly;
 
   public SModelBase(String reference) {
     myReference = new jetbrains.mps.smodel.SModelReference(reference);
@@ -64,5 +65,14 @@ public class SModelBase implements SModel {
 
   public void setModule(SModule module) {
     myModule = module;
+  }
+
+  @Override
+  public boolean isReadOnly() {
+    return myReadOnly;
+  }
+
+  public void setReadOnly(boolean readOnly) {
+    myReadOnly = readOnly;
   }
 }

@@ -1,5 +1,6 @@
 package jetbrains.mps.kotlin;
 
+import jetbrains.mps.lang.migration.runtime.base.MigrationAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -35,6 +36,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.structure.ConceptPresentationAspectImpl());
+    }
+    if (aspectClass == MigrationAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.migration.MigrationDescriptor());
     }
     return super.createAspect(aspectClass);
   }

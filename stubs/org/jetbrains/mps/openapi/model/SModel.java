@@ -15,4 +15,6 @@ public interface SModel {
   SNode getNode(SNodeId id);
 
   SModule getModule();
+
+  boolean isReadOnly();
 }
