@@ -88,7 +88,7 @@ public final class ValueArgument__BehaviorDescriptor
       public SNode select(ParameterDeclaration declaration) {
         return declaration.getNode();
       }
-    }).where((_FunctionTypes._return_P1_E0<? super SNode,Boolean>)new NotNullWhereFilter());
+    }).where((_FunctionTypes._return_P1_E0<Boolean, ? super SNode>)new NotNullWhereFilter());
 	}
 	/*package*/ ValueArgument__BehaviorDescriptor() {
 	}

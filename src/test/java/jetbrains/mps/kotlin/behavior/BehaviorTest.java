@@ -1,0 +1,86 @@
+package jetbrains.mps.kotlin.behavior;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.math.BigInteger;
+import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
+import jetbrains.mps.kotlin.Languages;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import org.jetbrains.mps.openapi.language.SConcept;
+import org.jetbrains.mps.openapi.language.SProperty;
+import org.jetbrains.mps.openapi.model.SNode;
+import org.junit.jupiter.api.Test;
+
+/**
+ * Kotlin behavior methods called as the host calls them: through a method handle, dispatched on the node's concept.
+ */
+class BehaviorTest {
+  static {
+    Languages.register();
+  }
+
+  private static final SConcept CLASS_PARAMETER = kotlin(2936055411798373690L, "ClassParameter");
+  private static final SConcept PARAMETER = kotlin(7188675108981477346L, "Parameter");
+  private static final SConcept INTERFACE = kotlin(2936055411801360063L, "InterfaceDeclaration");
+
+  private static SConcept kotlin(long id, String name) {
+    return MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, id, "jetbrains.mps.kotlin.structure." + name);
+  }
+
+  private static SNode node(long id, String name) {
+    return SConceptOperations.createNewNode(kotlin(id, name));
+  }
+
+  private static SProperty property(long concept, long id, String name) {
+    return MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, concept, id, name);
+  }
+
+  @Test
+  void operatorLiteralAndTypeAnswerThroughTheirDescriptors() {
+    SNode div = node(5032507314956342049L, "DivOperation");
+    assertEquals("div", IFunctionCall__BehaviorDescriptor.getFunctionName_id4nn3FPlEjh5.invoke(div));
+    assertEquals(Precedence.MULTIPLICATIVE, DivOperation__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv.invoke(div));
+
+    SNode literal = node(2936055411798373328L, "IntegerLiteral");
+    SPropertyOperations.assign(literal, property(2936055411798373328L, 2936055411798374019L, "value"), "1_000");
+    assertEquals(BigInteger.valueOf(1000), NumericBaseLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(literal));
+    SNode hex = node(2936055411798373329L, "HexLiteral");
+    NumericBaseLiteral__BehaviorDescriptor.setValue_id6cg9X74saKl.invoke(hex, BigInteger.valueOf(255));
+    assertEquals("ff", SPropertyOperations.getString(hex, property(2936055411798373329L, 2936055411798374021L, "value")));
+
+    SNode nullable = node(183384254773978485L, "NullableType");
+    SLinkOperations.setTarget(nullable, MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 183384254773978485L, 183384254773980948L, "type"), node(2936055411798373626L, "DynamicType"));
+    assertEquals("(dynamic)?", IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(nullable, false));
+  }
+
+  @Test
+  void aCallReachesTheMostSpecificImplementationAndASuperCallTheNamedOne() {
+    SNode classParameter = SConceptOperations.createNewNode(CLASS_PARAMETER);
+    SPropertyOperations.assign(classParameter, property(2936055411798373690L, 1243006380188597512L, "isProperty"), true);
+    // declared abstract on IVariableIdentifier, implemented by Parameter, overridden by ClassParameter
+    assertFalse(IVariableIdentifier__BehaviorDescriptor.isLocal_id1vYW8S3rTh_.invoke(classParameter));
+    assertTrue(IVariableIdentifier__BehaviorDescriptor.isLocal_id1vYW8S3rTh_.invoke(SConceptOperations.createNewNode(PARAMETER)));
+    assertTrue(IVariableIdentifier__BehaviorDescriptor.isLocal_id1vYW8S3rTh_.invoke0(classParameter, PARAMETER, new Object[0]));
+    assertTrue(Parameter__BehaviorDescriptor.isLocal_id1vYW8S3rTh_.invokeSpecial(classParameter));
+  }
+
+  @Test
+  void aMethodWithoutImplementationOnTheConceptIsNotFound() {
+    SNode literal = node(2936055411798373328L, "IntegerLiteral");
+    assertThrows(BHMethodNotFoundException.class, () -> DivOperation__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv.invoke(literal));
+    // only the abstract declaration
+    assertThrows(BHMethodNotFoundException.class, () -> NumericBaseLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(node(7138249191279592966L, "NumericBaseLiteral")));
+  }
+
+  @Test
+  void conceptMethodsAndNewNodesUseTheConceptsDescriptors() {
+    // a null argument array is one null argument (the context node)
+    assertEquals("AbstractInheritanceModifier", IInheritable__BehaviorDescriptor.getDefaultInheritance_id7uO8z1Cfao7.invoke(INTERFACE, (Object[]) null).getName());
+    assertEquals("FinalInheritanceModifier", IInheritable__BehaviorDescriptor.getDefaultInheritance_id7uO8z1Cfao7.invoke(kotlin(2936055411798373481L, "ClassDeclaration"), new Object[]{null}).getName());
+    SNode inheritance = SLinkOperations.getTarget(SConceptOperations.createNewNode(INTERFACE), MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 6013275720582937818L, 6013275720582937819L, "inheritance"));
+    assertEquals("AbstractInheritanceModifier", inheritance.getConcept().getName());
+  }
+}
