@@ -12,6 +12,8 @@ import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
 import jetbrains.mps.core.aspects.behaviour.api.SParameter;
+import jetbrains.mps.internal.collections.runtime.ISelector;
+import jetbrains.mps.internal.collections.runtime.ListSequence;
 import jetbrains.mps.kotlin.api.declaration.FunctionDeclaration;
 import jetbrains.mps.kotlin.overloading.Argument;
 import jetbrains.mps.kotlin.overloading.NodeArgument;
@@ -65,13 +67,17 @@ public final class IFunctionCall__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   /**
-   * The call's argument nodes, in order; none for a call without an argument list.
+   * The expressions of the call's arguments, in order; none for a call without an argument list.
    */
   /*package*/ static Iterable<Argument> getArguments_id1VI7K1jROBX(@NotNull SNode __thisNode__) {
     if (!(SNodeOperations.isInstanceOf(__thisNode__, CONCEPTS.IArguments$xj))) {
       return Argument.none;
     }
-    return NodeArgument.ofList(SLinkOperations.getChildren(__thisNode__, LINKS.arguments$VgaG));
+    return NodeArgument.ofList(ListSequence.fromList(SLinkOperations.getChildren(__thisNode__, LINKS.arguments$VgaG)).select(new ISelector<SNode, SNode>() {
+      public SNode select(SNode it) {
+        return (SNode) IArgument__BehaviorDescriptor.getArgExpression_id26mUjU3EUyw.invoke(it);
+      }
+    }).toListSequence());
   }
 
   /**
