@@ -25,6 +25,9 @@ public class Example {
     describe(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 5178650195622953620L, "jetbrains.mps.kotlin.structure.AbstractConditionalLoop"));
     describe(MetaAdapterFactory.getConcept(-7039141424432856081L, -6553870019276823840L, 7565185111013327093L, "jetbrains.mps.kotlin.javaRefs.structure.JavaClassType"));
     describe(MetaAdapterFactory.getConcept(2595658429747775020L, -7814960802394529622L, 1057254320149555666L, "jetbrains.mps.baseLanguage.kotlinRefs.structure.KotlinClassCreator"));
+
+    BehaviorExample.run();
+    MigrationExample.run();
   }
 
   private static void describe(SConcept concept) {
