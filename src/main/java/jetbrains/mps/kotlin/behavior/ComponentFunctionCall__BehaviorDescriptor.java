@@ -3,20 +3,33 @@ package jetbrains.mps.kotlin.behavior;
 import java.util.Arrays;
 import java.util.List;
 
+import jetbrains.mps.core.aspects.behaviour.AccessPrivileges;
 import jetbrains.mps.core.aspects.behaviour.BaseBHDescriptor;
+import jetbrains.mps.core.aspects.behaviour.SJavaCompoundTypeImpl;
+import jetbrains.mps.core.aspects.behaviour.SMethodBuilder;
 import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
+import jetbrains.mps.core.aspects.behaviour.api.SParameter;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
+import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
 public final class ComponentFunctionCall__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 6673223780375647539L, "jetbrains.mps.kotlin.structure.ComponentFunctionCall");
-  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList();
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(8, AccessPrivileges.PUBLIC).concept(ComponentFunctionCall__BehaviorDescriptor.CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(getFunctionName_id4nn3FPlEjh5);
+
+  static String getFunctionName_id4nn3FPlEjh5(@NotNull SNode __thisNode__) {
+    // componentN of a data class: N is the 1-based position of the referenced class parameter.
+    return "component" + (SNodeOperations.getIndexInParent(SLinkOperations.getTarget(__thisNode__, LINKS.classParameter)) + 1);
+  }
 
   /*package*/ ComponentFunctionCall__BehaviorDescriptor() {
   }
@@ -27,6 +40,9 @@ public final class ComponentFunctionCall__BehaviorDescriptor extends BaseBHDescr
 
   @Override
   protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
+    if (BH_METHODS.indexOf(method) == 0) {
+      return (T) getFunctionName_id4nn3FPlEjh5(node);
+    }
     throw new BHMethodNotFoundException(this, method);
   }
 
@@ -45,5 +61,9 @@ public final class ComponentFunctionCall__BehaviorDescriptor extends BaseBHDescr
   @NotNull
   public SAbstractConcept getConcept() {
     return CONCEPT;
+  }
+
+  private static final class LINKS {
+    /*package*/ static final SReferenceLink classParameter = MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 6673223780375647539L, 6673223780375649674L, "classParameter");
   }
 }
