@@ -79,4 +79,18 @@ class StructureTest {
     ConceptPresentation loop = registry.getConceptPresentation(kotlin(5178650195622953620L, "AbstractConditionalLoop"));
     assertTrue(loop.getDeprecatedMembers().containsValue("_body"));
   }
+
+  @Test
+  void conceptsReachTheInterfacesTheirBehaviorAndTextGenUse() {
+    SInterfaceConcept statement = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373154L, "jetbrains.mps.kotlin.structure.IStatement");
+    // IStatement.isLeftExpressionTarget is invoked on index operations
+    assertTrue(kotlin(2936055411798373718L, "IndexOperation").isSubConceptOf(statement));
+    // NavigationOperation's operand is UnaryExpression.operand
+    assertTrue(kotlin(2936055411798373456L, "NavigationOperation").isSubConceptOf(kotlin(1243006380186890016L, "UnaryExpression")));
+    // the FunctionInheritance migration moves FunctionDeclaration._inheritance to IInheritable.inheritance
+    assertTrue(names(kotlin(2936055411798373428L, "FunctionDeclaration").getContainmentLinks()).contains("inheritance"));
+    SInterfaceConcept type = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373441L, "jetbrains.mps.kotlin.structure.IType");
+    assertTrue(kotlin(2936055411798373599L, "ClassType").isSubConceptOf(type));
+    assertFalse(kotlin(1243006380186881759L, "BinaryExpression").isSubConceptOf(type));
+  }
 }

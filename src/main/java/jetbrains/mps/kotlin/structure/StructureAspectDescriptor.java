@@ -882,6 +882,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "AbstractConditionalLoop", 7726075525814437080L, -8381206711511361911L, 5178650195622953620L);
     b.class_(true, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373154L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5178650195622953620");
     b.version(3);
@@ -904,6 +905,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.class_(true, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6565639133219057675L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373776L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1806979145064340339");
     b.version(3);
     b.associate("constructor", 1806979145064342807L).target(7726075525814437080L, -8381206711511361911L, 8100188086718178186L).optional(false).origin("1806979145064342807").done();
@@ -913,7 +915,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForAbstractEqualityOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "AbstractEqualityOperation", 7726075525814437080L, -8381206711511361911L, 3875392395348132831L);
     b.class_(true, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/3875392395348132831");
     b.version(3);
@@ -925,6 +927,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.class_(true, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 6585624606759867575L);
     b.parent(7726075525814437080L, -8381206711511361911L, 5521375022094006487L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373439");
     b.version(3);
@@ -970,7 +973,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForAndExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "AndExpression", 7726075525814437080L, -8381206711511361911L, 1243006380186881810L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186881810");
     b.version(3);
     b.alias("&&");
@@ -981,6 +984,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "Annotation", 7726075525814437080L, -8381206711511361911L, 4929770680970628281L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 4929770680970630542L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 6565639133219057675L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/4929770680970628281");
     b.version(3);
     b.associate("constructor", 4929770680970643073L).target(7726075525814437080L, -8381206711511361911L, 8100188086718178186L).optional(false).origin("4929770680970643073").done();
@@ -1013,6 +1018,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "AnonymousFunction", 7726075525814437080L, -8381206711511361911L, 2936055411798373769L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373769");
     b.version(3);
@@ -1025,6 +1031,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "AnonymousInitializer", 7726075525814437080L, -8381206711511361911L, 2936055411798373641L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373641");
     b.version(3);
@@ -1036,7 +1043,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForAsOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "AsOperation", 7726075525814437080L, -8381206711511361911L, 7758491406785018539L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 7758491406785007768L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/7758491406785018539");
     b.version(3);
     b.alias("as");
@@ -1047,6 +1054,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "Assignment", 7726075525814437080L, -8381206711511361911L, 2936055411798373781L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373154L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373781");
     b.version(3);
     b.aggregate("left", 2936055411798374735L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373584L).optional(false).ordered(true).multiple(false).origin("2936055411798374735").done();
@@ -1058,7 +1066,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForBinLiteral() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "BinLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798373330L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 7138249191279592966L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373330");
     b.version(3);
     b.alias("0b");
@@ -1069,6 +1077,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "BinaryExpression", 7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186881759");
     b.version(3);
     b.aggregate("left", 1243006380186881760L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373584L).optional(false).ordered(true).multiple(false).origin("1243006380186881760").done();
@@ -1080,6 +1089,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "BooleanLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798373327L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373327");
     b.version(3);
     b.property("value", 2936055411798374017L).type(PrimitiveTypeId.BOOLEAN).origin("2936055411798374017").done();
@@ -1091,6 +1101,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "BreakExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373729L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 1243006380188576008L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373729");
     b.version(3);
     b.alias("break");
@@ -1100,7 +1112,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForCallOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "CallOperation", 7726075525814437080L, -8381206711511361911L, 2936055411798373503L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890200L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 6565639133219057675L);
     b.parent(7726075525814437080L, -8381206711511361911L, 5032507314958578745L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373503");
     b.version(3);
@@ -1124,6 +1137,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "CharLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798373331L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373331");
     b.version(3);
     b.property("value", 2936055411798374025L).type(PrimitiveTypeId.STRING).origin("2936055411798374025").done();
@@ -1136,6 +1150,9 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 7960033071994915322L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411801306477L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373587L);
     b.parent(7726075525814437080L, -8381206711511361911L, 7996321249597408849L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6013275720582937818L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411803476585L);
@@ -1154,6 +1171,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ClassMemberTarget", 7726075525814437080L, -8381206711511361911L, 2936055411798373687L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373685L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373687");
     b.version(3);
     b.alias("class");
@@ -1179,6 +1197,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6664176324866782072L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 8257079261604975865L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6565639133216732537L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373599");
     b.version(3);
@@ -1189,6 +1208,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "CollectionLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798373450L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373450");
     b.version(3);
     b.aggregate("expressions", 2936055411798374194L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373584L).optional(true).ordered(true).multiple(true).origin("2936055411798374194").done();
@@ -1212,6 +1232,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 7960033071994915322L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1991556721067228836L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373757");
@@ -1223,7 +1244,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForCompareToOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "CompareToOperation", 7726075525814437080L, -8381206711511361911L, 4811039958217031982L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/4811039958217031982");
     b.version(3);
     return b.create();
@@ -1233,6 +1254,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "CompiledStubStatement", 7726075525814437080L, -8381206711511361911L, 1781658014498910083L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373154L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1781658014498910083");
     b.version(3);
     b.alias("CompiledStubStatement");
@@ -1253,6 +1275,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ComponentFunctionCall", 7726075525814437080L, -8381206711511361911L, 6673223780375647539L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373302L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/6673223780375647539");
     b.version(3);
     b.associate("classParameter", 6673223780375649674L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373690L).optional(false).origin("6673223780375649674").done();
@@ -1264,6 +1288,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6565639133219057675L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 1806979145077911564L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2599447651060127508L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373622");
     b.version(3);
@@ -1274,7 +1299,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForContainedOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ContainedOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342244L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342244");
     b.version(3);
     b.alias("in");
@@ -1285,6 +1310,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ContinueExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373727L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1243006380188576008L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373727");
     b.version(3);
@@ -1296,6 +1322,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "CopyFunctionCall", 7726075525814437080L, -8381206711511361911L, 5399479805055080300L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373302L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6585624606759867575L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5399479805055080300");
     b.version(3);
@@ -1328,7 +1356,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForDecOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "DecOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342199L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890013L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342199");
     b.version(3);
     b.alias("--");
@@ -1349,7 +1377,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForDivOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "DivOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342049L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342049");
     b.version(3);
@@ -1382,7 +1410,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForElvisOperator() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ElvisOperator", 7726075525814437080L, -8381206711511361911L, 1243006380186886597L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186886597");
     b.version(3);
     b.alias("?:");
@@ -1393,6 +1421,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "EmptyClassMemberDeclaration", 7726075525814437080L, -8381206711511361911L, 2324909103762934294L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2324909103762934294");
     b.version(3);
     b.alias("EmptyClassMemberDeclaration");
@@ -1403,6 +1432,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "EmptyDeclaration", 7726075525814437080L, -8381206711511361911L, 5622728304609204267L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373587L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5622728304609204267");
     b.version(3);
     b.alias("EmptyDeclaration");
@@ -1413,6 +1444,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "EmptyStatement", 7726075525814437080L, -8381206711511361911L, 1991556721070973461L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373154L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1991556721070973461");
     b.version(3);
     b.alias("EmptyStatement");
@@ -1456,7 +1488,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForEqualsOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "EqualsOperation", 7726075525814437080L, -8381206711511361911L, 5032507314957736995L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 3875392395348132831L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314957736995");
     b.version(3);
     b.alias("==");
@@ -1544,7 +1576,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForFlippedOverloadedBinaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "FlippedOverloadedBinaryExpression", 7726075525814437080L, -8381206711511361911L, 688207099672801752L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 4288690671359283988L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/688207099672801752");
     b.version(3);
     return b.create();
@@ -1554,6 +1586,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ForStatement", 7726075525814437080L, -8381206711511361911L, 2936055411798373413L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7138249191276833070L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373154L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373413");
     b.version(3);
@@ -1567,6 +1601,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "FunctionCallExpression", 7726075525814437080L, -8381206711511361911L, 4662566628538083705L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/4662566628538083705");
     b.version(3);
     b.property("_receiverIndex", 7751614607563712585L).type(PrimitiveTypeId.INTEGER).origin("7751614607563712585").done();
@@ -1579,6 +1614,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "FunctionCallTarget", 7726075525814437080L, -8381206711511361911L, 4662566628538082515L);
     b.class_(false, false, false);
     b.super_(7726075525814437080L, -8381206711511361911L, 2936055411798373439L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373302L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/4662566628538082515");
     b.version(3);
     return b.create();
@@ -1588,7 +1624,15 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "FunctionDeclaration", 7726075525814437080L, -8381206711511361911L, 2936055411798373428L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7960033071994915322L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373587L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 3052653337675378475L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 6013275720582937818L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411803573749L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7138249191285121087L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 1243006380186304290L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373428");
     b.version(3);
@@ -1601,6 +1645,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "FunctionMemberTarget", 7726075525814437080L, -8381206711511361911L, 5178650195625337545L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 4069540482921489443L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5178650195625337545");
     b.version(3);
     b.associate("function", 5178650195625340542L).target(7726075525814437080L, -8381206711511361911L, 3052653337675378475L).optional(false).origin("5178650195625340542").done();
@@ -1621,6 +1666,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "FunctionType", 7726075525814437080L, -8381206711511361911L, 2936055411798373245L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373441L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373245");
     b.version(3);
@@ -1653,7 +1699,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForGreaterEqOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "GreaterEqOperation", 7726075525814437080L, -8381206711511361911L, 2936055411798380070L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380070");
     b.version(3);
     b.alias(">=");
@@ -1663,7 +1709,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForGreaterOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "GreaterOperation", 7726075525814437080L, -8381206711511361911L, 2936055411798380071L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380071");
     b.version(3);
     b.alias(">");
@@ -1726,6 +1772,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIClassDeclaration() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IClassDeclaration", 7726075525814437080L, -8381206711511361911L, 2936055411801306477L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 2993321679751545460L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7996321249597408849L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411801306477");
     b.version(3);
     return b.create();
@@ -1767,6 +1815,9 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIClassSuperSpecifier() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IClassSuperSpecifier", 7726075525814437080L, -8381206711511361911L, 1806979145078452112L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 6565639133216732537L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2324909103761180684L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2599447651060127508L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1806979145078452112");
     b.version(3);
     return b.create();
@@ -1775,6 +1826,9 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIClassType() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IClassType", 7726075525814437080L, -8381206711511361911L, 8257079261604975865L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373698L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 6565639133216732537L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373441L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/8257079261604975865");
     b.version(3);
     return b.create();
@@ -1791,6 +1845,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIConstructorDeclaration() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IConstructorDeclaration", 7726075525814437080L, -8381206711511361911L, 8100188086718178186L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 3052653337675378475L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/8100188086718178186");
     b.version(3);
     return b.create();
@@ -1799,6 +1854,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIConstructorDelegationCall() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IConstructorDelegationCall", 7726075525814437080L, -8381206711511361911L, 2936055411798373776L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 6565639133219057675L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373776");
     b.version(3);
     return b.create();
@@ -1807,6 +1863,9 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIConstructorSuperSpecifier() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IConstructorSuperSpecifier", 7726075525814437080L, -8381206711511361911L, 1806979145077911564L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 6565639133219057675L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2324909103761180684L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2599447651060127508L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1806979145077911564");
     b.version(3);
     return b.create();
@@ -1879,6 +1938,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373154L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373584");
     b.version(3);
     return b.create();
@@ -1919,6 +1979,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIFunctionMemberTarget() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IFunctionMemberTarget", 7726075525814437080L, -8381206711511361911L, 4069540482921489443L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373685L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/4069540482921489443");
     b.version(3);
     return b.create();
@@ -2044,6 +2105,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForILeftExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ILeftExpression", 7726075525814437080L, -8381206711511361911L, 730183986703594653L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/730183986703594653");
     b.version(3);
     return b.create();
@@ -2068,6 +2130,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForINullableType() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "INullableType", 7726075525814437080L, -8381206711511361911L, 2936055411798373698L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373441L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373698");
     b.version(3);
     b.property("isNullable", 6234117012688354198L).type(PrimitiveTypeId.BOOLEAN).origin("6234117012688354198").done();
@@ -2077,6 +2140,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIObject() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IObject", 7726075525814437080L, -8381206711511361911L, 1991556721067228836L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 2993321679751545460L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7996321249597408849L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2324909103759097704L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1991556721067228836");
     b.version(3);
@@ -2128,6 +2193,9 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIRegularFunctionCall() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IRegularFunctionCall", 7726075525814437080L, -8381206711511361911L, 6585624606759867575L);
     b.interface_();
+    b.parent(7726075525814437080L, -8381206711511361911L, 6565639133219057675L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7027413324315184167L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/6585624606759867575");
     b.version(3);
     return b.create();
@@ -2356,7 +2424,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIdentityOperator() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IdentityOperator", 7726075525814437080L, -8381206711511361911L, 1243006380186881811L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186881811");
     b.version(3);
     b.alias("===");
@@ -2367,6 +2435,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IfExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373406L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373406");
     b.version(3);
@@ -2390,7 +2459,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIncOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IncOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342184L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890013L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342184");
     b.version(3);
     b.alias("++");
@@ -2401,6 +2470,10 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IncompleteDeclaration", 7726075525814437080L, -8381206711511361911L, 2998782254613004746L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373587L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 6013275720582937818L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7138249191285121087L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2998782254613004746");
     b.version(3);
@@ -2413,7 +2486,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIndexOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IndexOperation", 7726075525814437080L, -8381206711511361911L, 2936055411798373718L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890200L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373718");
     b.version(3);
@@ -2425,7 +2498,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForInfixCallOperator() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "InfixCallOperator", 7726075525814437080L, -8381206711511361911L, 1243006380186886598L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186886598");
     b.version(3);
     b.associate("function", 1243006380186886600L).target(7726075525814437080L, -8381206711511361911L, 3052653337675378475L).optional(false).origin("1243006380186886600").done();
@@ -2480,7 +2553,16 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "InterfaceDeclaration", 7726075525814437080L, -8381206711511361911L, 2936055411801360063L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7960033071994915322L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411801306477L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2993321679751545460L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373587L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7996321249597408849L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6013275720582937818L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411803573749L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7138249191285121087L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2324909103759097704L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411801360063");
     b.version(3);
@@ -2513,7 +2595,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIsOperator() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IsOperator", 7726075525814437080L, -8381206711511361911L, 1243006380186882004L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 7758491406785007768L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186882004");
     b.version(3);
     b.alias("is");
@@ -2537,6 +2619,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.class_(false, false, true);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 781120894705658104L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373359");
     b.version(3);
@@ -2557,6 +2640,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "LambdaLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798373655L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373655");
@@ -2571,7 +2655,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForLessEqOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "LessEqOperation", 7726075525814437080L, -8381206711511361911L, 2936055411798380173L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380173");
     b.version(3);
     b.alias("<=");
@@ -2581,7 +2665,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForLessOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "LessOperation", 7726075525814437080L, -8381206711511361911L, 2936055411798380174L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380174");
     b.version(3);
     b.alias("<");
@@ -2592,6 +2676,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "LocalPropertyDeclaration", 7726075525814437080L, -8381206711511361911L, 1314219036499415225L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373154L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411803573749L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1314219036499415225");
     b.version(3);
@@ -2605,6 +2690,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "LongLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798380176L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380176");
     b.version(3);
     b.alias("LongLiteral");
@@ -2614,7 +2700,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForMemberNavigationOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "MemberNavigationOperation", 7726075525814437080L, -8381206711511361911L, 1243006380187810093L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890016L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380187810093");
     b.version(3);
     b.aggregate("target", 2936055411798374203L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373685L).optional(false).ordered(true).multiple(false).origin("2936055411798374203").done();
@@ -2625,7 +2711,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForMinusOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "MinusOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342019L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342019");
     b.version(3);
     b.alias("-");
@@ -2636,6 +2722,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "MultiLambdaParameter", 7726075525814437080L, -8381206711511361911L, 2936055411798373499L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373497L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373499");
     b.version(3);
     b.aggregate("_variables", 2936055411798374260L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373745L).optional(true).ordered(true).multiple(true).origin("2936055411798374260").done();
@@ -2647,6 +2734,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "MultiLineStringLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798380180L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 3682058567273098877L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380180");
     b.version(3);
     b.alias("\"\"\"");
@@ -2656,7 +2745,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForNavigationOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "NavigationOperation", 7726075525814437080L, -8381206711511361911L, 2936055411798373456L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890016L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373456");
     b.version(3);
     b.aggregate("target", 2936055411798374203L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373302L).optional(false).ordered(true).multiple(false).origin("2936055411798374203").done();
@@ -2678,7 +2767,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForNotContainedOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "NotContainedOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342259L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342259");
     b.version(3);
@@ -2699,7 +2788,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForNotOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "NotOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342169L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890013L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342169");
     b.version(3);
     b.alias("!");
@@ -2710,6 +2799,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "NullLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798373333L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373333");
     b.version(3);
     b.alias("null");
@@ -2719,7 +2809,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForNullSafeOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "NullSafeOperation", 7726075525814437080L, -8381206711511361911L, 2936055411798380187L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 2936055411798373456L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380187");
     b.version(3);
     b.alias("!!");
@@ -2742,6 +2832,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "NumericBaseLiteral", 7726075525814437080L, -8381206711511361911L, 7138249191279592966L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/7138249191279592966");
     b.version(3);
     b.property("long", 5332309673433868805L).type(PrimitiveTypeId.BOOLEAN).origin("5332309673433868805").done();
@@ -2754,6 +2845,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 7960033071994915322L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373587L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1991556721067228836L);
     b.parent(7726075525814437080L, -8381206711511361911L, 7138249191285121087L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
@@ -2766,6 +2859,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ObjectLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798373736L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2324909103759097704L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373736");
@@ -2798,7 +2892,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForOrExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "OrExpression", 7726075525814437080L, -8381206711511361911L, 1243006380186881732L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186881732");
     b.version(3);
     b.alias("||");
@@ -2808,7 +2902,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForOverloadedAssignment() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "OverloadedAssignment", 7726075525814437080L, -8381206711511361911L, 8657391497895963881L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 2936055411798373781L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/8657391497895963881");
     b.version(3);
     b.property("operator", 1243006380186881680L).type(7726075525814437080L, -8381206711511361911L, 1243006380186881643L).origin("1243006380186881680").done();
@@ -2819,7 +2913,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForOverloadedBinaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "OverloadedBinaryExpression", 7726075525814437080L, -8381206711511361911L, 4288690671359283988L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.parent(7726075525814437080L, -8381206711511361911L, 5032507314958578745L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/4288690671359283988");
@@ -2830,7 +2924,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForOverloadedPostfixUnaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "OverloadedPostfixUnaryExpression", 7726075525814437080L, -8381206711511361911L, 2228752951862992527L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890200L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.parent(7726075525814437080L, -8381206711511361911L, 5032507314958578745L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2228752951862992527");
@@ -2841,7 +2935,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForOverloadedPrefixUnaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "OverloadedPrefixUnaryExpression", 7726075525814437080L, -8381206711511361911L, 2228752951862996159L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890013L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.parent(7726075525814437080L, -8381206711511361911L, 5032507314958578745L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2228752951862996159");
@@ -2887,6 +2981,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ParameterWithOptionalType", 7726075525814437080L, -8381206711511361911L, 2936055411798373674L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373497L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2324909103770315446L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373674");
@@ -2899,6 +2994,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ParenthesizedExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373346L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373346");
     b.version(3);
     b.alias("()");
@@ -2908,7 +3004,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForPlusOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "PlusOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342004L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342004");
     b.version(3);
@@ -2919,7 +3015,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForPostfixDecOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "PostfixDecOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342229L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890200L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342229");
     b.version(3);
@@ -2930,7 +3026,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForPostfixIncOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "PostfixIncOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342214L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890200L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342214");
     b.version(3);
@@ -2941,7 +3037,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForPostfixUnaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "PostfixUnaryExpression", 7726075525814437080L, -8381206711511361911L, 1243006380186890200L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890016L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186890200");
     b.version(3);
     return b.create();
@@ -2950,7 +3046,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForPrefixUnaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "PrefixUnaryExpression", 7726075525814437080L, -8381206711511361911L, 1243006380186890013L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890016L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186890013");
     b.version(3);
     return b.create();
@@ -2960,6 +3056,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "PrimaryConstructor", 7726075525814437080L, -8381206711511361911L, 2936055411798373400L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 8100188086718178186L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373400");
     b.version(3);
@@ -2980,9 +3077,15 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "PropertyDeclaration", 7726075525814437080L, -8381206711511361911L, 2936055411798373537L);
     b.class_(false, false, false);
     b.super_(7726075525814437080L, -8381206711511361911L, 1314219036499415210L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7960033071994915322L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373587L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 6013275720582937818L);
     b.parent(7726075525814437080L, -8381206711511361911L, 8818748685422165897L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 601663393864998736L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411803573749L);
     b.parent(7726075525814437080L, -8381206711511361911L, 730183986703606662L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7138249191285121087L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1243006380186304290L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373537");
@@ -3029,6 +3132,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "PropertyMemberTarget", 7726075525814437080L, -8381206711511361911L, 8163976557865110008L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373685L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/8163976557865110008");
     b.version(3);
     b.associate("variable", 219803515061375090L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373745L).optional(false).origin("219803515061375090").done();
@@ -3081,7 +3185,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForRangeToOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "RangeToOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956341989L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956341989");
     b.version(3);
     b.alias("..");
@@ -3092,6 +3196,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "RealLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798373332L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373332");
     b.version(3);
     b.property("float", 8753612534379494068L).type(PrimitiveTypeId.BOOLEAN).origin("8753612534379494068").done();
@@ -3104,6 +3209,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ReceiverType", 7726075525814437080L, -8381206711511361911L, 2936055411798373697L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373697");
     b.version(3);
     b.aggregate("type", 2936055411798374592L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373441L).optional(false).ordered(true).multiple(false).origin("2936055411798374592").done();
@@ -3125,7 +3231,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForRemOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "RemOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342064L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342064");
     b.version(3);
     b.alias("%");
@@ -3136,6 +3242,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ReturnExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373726L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 1243006380188576008L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373726");
     b.version(3);
     b.alias("return");
@@ -3157,6 +3265,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "SecondaryConstructor", 7726075525814437080L, -8381206711511361911L, 2936055411798373267L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 8100188086718178186L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373267");
@@ -3191,6 +3301,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "StarProjection", 7726075525814437080L, -8381206711511361911L, 2936055411798373325L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373323L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373325");
     b.version(3);
     b.alias("*");
@@ -3200,7 +3311,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForStringExpressionEvaluation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "StringExpressionEvaluation", 7726075525814437080L, -8381206711511361911L, 2936055411798373283L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 2936055411798373494L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373283");
     b.version(3);
     b.aggregate("expression", 2936055411798373982L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373584L).optional(false).ordered(true).multiple(false).origin("2936055411798373982").done();
@@ -3212,6 +3323,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "StringLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798373627L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 3682058567273098877L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373627");
     b.version(3);
     b.aggregate("_content", 2936055411798374451L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373494L).optional(true).ordered(true).multiple(true).origin("2936055411798374451").done();
@@ -3234,7 +3347,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForStringLiteralRaw() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "StringLiteralRaw", 7726075525814437080L, -8381206711511361911L, 1243006380188575965L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 2936055411798373494L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380188575965");
     b.version(3);
     b.property("content", 1243006380188575966L).type(PrimitiveTypeId.STRING).origin("1243006380188575966").done();
@@ -3246,6 +3359,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "SuperClassSpecifier", 7726075525814437080L, -8381206711511361911L, 2324909103760650644L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 1806979145078452112L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2324909103760650644");
     b.version(3);
     b.associate("target", 2324909103760650645L).target(7726075525814437080L, -8381206711511361911L, 2993321679751545460L).optional(false).origin("2324909103760650645").done();
@@ -3266,6 +3380,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "SuperExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373751L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373751");
     b.version(3);
     b.alias("super");
@@ -3307,6 +3422,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ThisExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373784L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373784");
     b.version(3);
     b.alias("this");
@@ -3317,6 +3433,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "ThrowExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373725L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373725");
     b.version(3);
     b.alias("throw");
@@ -3326,7 +3443,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForTimesOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TimesOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342034L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342034");
     b.version(3);
     b.alias("*");
@@ -3337,6 +3454,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TryExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373661L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373661");
     b.version(3);
@@ -3363,6 +3481,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TypeAlias", 7726075525814437080L, -8381206711511361911L, 2936055411798373602L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373587L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373602");
     b.version(3);
@@ -3373,7 +3493,9 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TypeAliasType", 7726075525814437080L, -8381206711511361911L, 8055674930053002884L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373698L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6565639133216732537L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373441L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/8055674930053002884");
     b.version(3);
     b.associate("typeAlias", 8055674930053615137L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373602L).optional(false).origin("8055674930053615137").done();
@@ -3408,6 +3530,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TypeParameterReference", 7726075525814437080L, -8381206711511361911L, 2441172150875731341L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373698L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 5692660834331586340L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2441172150875731341");
     b.version(3);
     b.associate("parameter", 2441172150875731342L).target(7726075525814437080L, -8381206711511361911L, 5594483833294643617L).optional(false).origin("2441172150875731342").done();
@@ -3417,7 +3541,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForTypePostFixUnaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TypePostFixUnaryExpression", 7726075525814437080L, -8381206711511361911L, 7758491406785007768L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890016L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/7758491406785007768");
     b.version(3);
     b.aggregate("type", 266487902735999944L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373441L).optional(false).ordered(true).multiple(false).origin("266487902735999944").done();
@@ -3428,6 +3552,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TypeProjection", 7726075525814437080L, -8381206711511361911L, 2936055411798373324L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373323L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373324");
     b.version(3);
     b.property("variance", 2441172150877037100L).type(7726075525814437080L, -8381206711511361911L, 2441172150877036937L).origin("2441172150877037100").done();
@@ -3440,6 +3565,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TypeReference", 7726075525814437080L, -8381206711511361911L, 2936055411798380253L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373441L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380253");
     b.version(3);
     return b.create();
@@ -3449,6 +3575,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TypeTest", 7726075525814437080L, -8381206711511361911L, 2936055411798373407L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798380151L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373407");
     b.version(3);
     b.alias("is");
@@ -3459,6 +3586,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "UnaryExpression", 7726075525814437080L, -8381206711511361911L, 1243006380186890016L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186890016");
     b.version(3);
     b.aggregate("operand", 1243006380186890019L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373584L).optional(false).ordered(true).multiple(false).origin("1243006380186890019").done();
@@ -3468,7 +3596,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForUnaryMinusOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "UnaryMinusOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342154L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890013L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342154");
     b.version(3);
@@ -3479,7 +3607,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForUnaryPlusOperation() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "UnaryPlusOperation", 7726075525814437080L, -8381206711511361911L, 5032507314956342139L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890013L);
     b.parent(7726075525814437080L, -8381206711511361911L, 6504375734615444012L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5032507314956342139");
     b.version(3);
@@ -3502,6 +3630,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "UnsignedLiteral", 7726075525814437080L, -8381206711511361911L, 2936055411798380259L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380259");
     b.version(3);
     b.alias("unsigned");
@@ -3526,6 +3655,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "VariableDeclaration", 7726075525814437080L, -8381206711511361911L, 2936055411798373745L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2324909103770315446L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373745");
     b.version(3);
@@ -3537,6 +3667,9 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "VariableRefExpression", 7726075525814437080L, -8381206711511361911L, 5533310174484620657L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 730183986703594653L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373302L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5533310174484620657");
     b.version(3);
     b.associate("target", 5533310174484620658L).target(7726075525814437080L, -8381206711511361911L, 2324909103770315446L).optional(false).origin("5533310174484620658").done();
@@ -3568,6 +3701,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "WhenExpression", 7726075525814437080L, -8381206711511361911L, 2936055411798373682L);
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373682");
     b.version(3);
     b.alias("when");
@@ -3577,7 +3711,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForWhileStatement() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "WhileStatement", 7726075525814437080L, -8381206711511361911L, 2936055411798373669L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 5178650195622953620L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 7138249191276833070L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373669");
     b.version(3);
     b.alias("while");
