@@ -165,6 +165,7 @@ public class MoveControlStructureStatements extends MigrationScriptBase {
             if (SNodeOperations.isInstanceOf(block, CONCEPTS.IStatementHolder)) {
               ListSequence.fromList(SLinkOperations.getChildren(container, LINKS.statements)).addSequence(ListSequence.fromList(SLinkOperations.getChildren(block, LINKS.statements)));
               SNodeOperations.deleteNode(block);
+              return;
             }
           }
           {
