@@ -57,6 +57,17 @@ class BehaviorTest {
   }
 
   @Test
+  void anIndexOperationIsASetCallOnlyOnTheLeftOfAnAssignment() {
+    SNode assignment = node(2936055411798373781L, "Assignment");
+    SNode written = node(2936055411798373718L, "IndexOperation");
+    SNode read = node(2936055411798373718L, "IndexOperation");
+    SLinkOperations.setTarget(assignment, MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373781L, 2936055411798374735L, "left"), written);
+    SLinkOperations.setTarget(assignment, MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373781L, 2936055411798374738L, "right"), read);
+    assertEquals("set", IFunctionCall__BehaviorDescriptor.getFunctionName_id4nn3FPlEjh5.invoke(written));
+    assertEquals("get", IFunctionCall__BehaviorDescriptor.getFunctionName_id4nn3FPlEjh5.invoke(read));
+  }
+
+  @Test
   void aCallReachesTheMostSpecificImplementationAndASuperCallTheNamedOne() {
     SNode classParameter = SConceptOperations.createNewNode(CLASS_PARAMETER);
     SPropertyOperations.assign(classParameter, property(2936055411798373690L, 1243006380188597512L, "isProperty"), true);
