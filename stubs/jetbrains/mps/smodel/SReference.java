@@ -3,6 +3,8 @@ package jetbrains.mps.smodel;
 
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNode;
+import org.jetbrains.mps.openapi.model.SModelReference;
+import org.jetbrains.mps.openapi.model.SNodeId;
 import org.jetbrains.mps.openapi.model.SNodeReference;
 
 public class SReference implements org.jetbrains.mps.openapi.model.SReference {
@@ -26,6 +28,10 @@ public class SReference implements org.jetbrains.mps.openapi.model.SReference {
 
   public static SReference create(SReferenceLink link, SNode source, SNodeReference target, String resolveInfo) {
     return new SReference(link, source, null, target, resolveInfo);
+  }
+
+  public static SReference create(SReferenceLink link, SNode source, SModelReference targetModel, SNodeId targetNodeId) {
+    return new SReference(link, source, null, new SNodePointer(targetModel, targetNodeId), null);
   }
 
   @Override

@@ -1,9 +1,16 @@
-// Stand-in for the host workbench: node creation of generated code for new nodes that the user asks for.
+// Stand-in for the host workbench: node creation of generated code for new nodes that the user asks for; a node made
+// by createNewNode is set up by the node factory of its concept (or of its nearest ancestor that has one) that the
+// concept's language's actions aspect gives.
 package jetbrains.mps.smodel.action;
 
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
 import jetbrains.mps.smodel.SModelUtil_new;
+import jetbrains.mps.smodel.adapter.structure.AbstractConceptAdapter;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.language.LanguageRuntime;
+import jetbrains.mps.smodel.runtime.ActionAspectDescriptor;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.model.SNode;
@@ -13,7 +20,17 @@ public final class SNodeFactoryOperations {
   }
 
   public static SNode createNewNode(SAbstractConcept concept, SNode prototype) {
-    return SModelUtil_new.instantiateConceptDeclaration(concept, null, null, false);
+    SNode node = SModelUtil_new.instantiateConceptDeclaration(concept, null, null, false);
+    for (SAbstractConcept c : ((AbstractConceptAdapter) concept).getAncestors()) {
+      LanguageRuntime language = LanguageRegistry.getInstance().getLanguage(MetaAdapterFactory.getId(c).getLanguageId());
+      ActionAspectDescriptor actions = language == null ? null : language.getAspect(ActionAspectDescriptor.class);
+      ActionAspectDescriptor.NodeFactory factory = actions == null ? null : actions.getFactory(c);
+      if (factory != null) {
+        factory.setup(node, prototype, null, null);
+        break;
+      }
+    }
+    return node;
   }
 
   public static SNode addNewChild(SNode node, SContainmentLink link, SAbstractConcept concept) {

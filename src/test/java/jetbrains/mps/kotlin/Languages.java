@@ -17,6 +17,15 @@ public final class Languages {
       registry.register(new jetbrains.mps.kotlin.Language());
       registry.register(new jetbrains.mps.kotlin.javaRefs.Language());
       registry.register(new jetbrains.mps.baseLanguage.kotlinRefs.Language());
+      registry.register(new jetbrains.mps.lang.intentions.Language());
+      registry.register(new jetbrains.mps.lang.feedback.problem.structural.Language());
+      registry.register(new jetbrains.mps.tool.gentest.Language());
+      registry.register(new jetbrains.mps.build.Language());
+      registry.register(new jetbrains.mps.execution.commands.Language());
+      registry.register(new jetbrains.mps.baseLanguage.constructors.Language());
+      registry.register(new jetbrains.mps.baseLanguage.lightweightdsl.Language());
+      registry.register(new jetbrains.mps.core.xml.sax.Language());
+      registry.register(new jetbrains.mps.execution.configurations.Language());
       ourRegistered = true;
     }
     return registry;

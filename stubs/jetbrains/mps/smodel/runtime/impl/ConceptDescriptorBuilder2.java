@@ -48,10 +48,8 @@ public class ConceptDescriptorBuilder2 {
     return this;
   }
 
+  /** The kind does not make an interface concept: a class concept of kind INTERFACE (IntentionDeclaration) stays a class. */
   public ConceptDescriptorBuilder2 kind(ConceptKind kind, StaticScope scope) {
-    if (kind == ConceptKind.INTERFACE) {
-      interface_();
-    }
     return this;
   }
 

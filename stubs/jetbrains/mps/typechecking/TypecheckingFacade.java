@@ -1,0 +1,50 @@
+// Stand-in for the host workbench: gives the type of a node: it applies the inference rules of the registered
+// languages to every node of the node's root, solves what they record, and answers the node's type.
+package jetbrains.mps.typechecking;
+
+import java.util.ArrayList;
+import java.util.List;
+import jetbrains.mps.lang.typesystem.runtime.IHelginsDescriptor;
+import jetbrains.mps.lang.typesystem.runtime.InferenceRule_Runtime;
+import jetbrains.mps.lang.typesystem.runtime.IsApplicableStatus;
+import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.language.LanguageRuntime;
+import jetbrains.mps.typesystem.inference.TypeCheckingContext;
+import org.jetbrains.mps.openapi.model.SNode;
+
+public final class TypecheckingFacade {
+  private static final TypecheckingFacade INSTANCE = new TypecheckingFacade();
+
+  public static TypecheckingFacade getFromContext() {
+    return INSTANCE;
+  }
+
+  public SNode getTypeOf(SNode node) {
+    if (node == null) {
+      return null;
+    }
+    List<InferenceRule_Runtime> rules = new ArrayList<>();
+    for (LanguageRuntime language : LanguageRegistry.getInstance().getAvailableLanguages()) {
+      IHelginsDescriptor typesystem = language.getAspect(IHelginsDescriptor.class);
+      if (typesystem != null) {
+        rules.addAll(typesystem.getInferenceRules());
+      }
+    }
+    TypeCheckingContext context = new TypeCheckingContext();
+    check(node.getContainingRoot(), rules, context);
+    context.solveInequalities();
+    return context.getType(node);
+  }
+
+  private static void check(SNode node, List<InferenceRule_Runtime> rules, TypeCheckingContext context) {
+    for (InferenceRule_Runtime rule : rules) {
+      IsApplicableStatus status = rule.isApplicableAndPattern(node);
+      if (status.isApplicable()) {
+        rule.applyRule(node, context, status);
+      }
+    }
+    for (SNode child : node.getChildren()) {
+      check(child, rules, context);
+    }
+  }
+}
