@@ -15,6 +15,9 @@ import org.jetbrains.mps.openapi.model.SNode;
 public final class TypecheckingFacade {
   private static final TypecheckingFacade INSTANCE = new TypecheckingFacade();
 
+  private TypecheckingFacade() {
+  }
+
   public static TypecheckingFacade getFromContext() {
     return INSTANCE;
   }
