@@ -26,6 +26,11 @@ public final class Languages {
       registry.register(new jetbrains.mps.baseLanguage.lightweightdsl.Language());
       registry.register(new jetbrains.mps.core.xml.sax.Language());
       registry.register(new jetbrains.mps.execution.configurations.Language());
+      registry.register(new jetbrains.mps.baseLanguage.Language());
+      registry.register(new jetbrains.mps.execution.settings.Language());
+      registry.register(new jetbrains.mps.lang.dataFlow.analyzers.Language());
+      registry.register(new jetbrains.mps.lang.smodel.Language());
+      registry.register(new jetbrains.mps.lang.smodel.query.Language());
       ourRegistered = true;
     }
     return registry;
