@@ -1,5 +1,6 @@
 package jetbrains.mps.kotlin;
 
+import jetbrains.mps.lang.migration.runtime.base.MigrationAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -36,6 +37,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.structure.ConceptPresentationAspectImpl());
+    }
+    if (aspectClass == MigrationAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.migration.MigrationDescriptor());
     }
     if (aspectClass == BehaviorAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.behavior.BehaviorAspectDescriptor());
