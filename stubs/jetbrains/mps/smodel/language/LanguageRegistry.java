@@ -26,6 +26,11 @@ public class LanguageRegistry {
     return INSTANCE;
   }
 
+  /** The registry of the languages a repository sees: the one registry. */
+  public static LanguageRegistry getInstance(org.jetbrains.mps.openapi.module.SRepository repository) {
+    return INSTANCE;
+  }
+
   public synchronized void register(LanguageRuntime language) {
     myLanguages.put(language.getId(), language);
   }

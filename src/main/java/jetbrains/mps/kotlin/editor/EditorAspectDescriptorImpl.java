@@ -1172,6 +1172,14 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
             );
         }
         break;
+      case 17:
+        switch (nmId.getFqName()) {
+          case "jetbrains.mps.kotlin.editor.INullableType_SetNullable_Transform":
+            return Arrays.<TransformationMenu>asList(
+              new INullableType_SetNullable_Transform()
+            );
+        }
+        break;
     }
     // Reached for an unknown concept, or for a known concept whose inner switch found no name.
     return Collections.<TransformationMenu>emptyList();
@@ -1199,7 +1207,8 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373456L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373645L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373745L),
-      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373682L)
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373682L),
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373698L)
     })
     .seal();
 

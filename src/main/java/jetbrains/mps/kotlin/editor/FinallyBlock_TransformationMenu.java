@@ -29,7 +29,7 @@ public class FinallyBlock_TransformationMenu extends TransformationMenuBase {
    * Only these two locations are accepted. isApplicableToLocation returns false for any other
    * location.
    */
-  private final Set<String> myLocations = SetSequence.fromSetAndArray(new HashSet<String>(), "jetbrains.mps.lang.editor.LEFT_SIDE_TRANSFORM", "jetbrains.mps.lang.editor.RIGHT_SIDE_TRANSFORM");
+  private final Set<String> myLocations = SetSequence.fromSetAndArray(new HashSet<String>(), "jetbrains.mps.lang.editor.LEFT_SIDE_TRANSFORM", "jetbrains.lang.editor.RIGHT_SIDE_TRANSFORM");
 
   public boolean isApplicableToLocation(@NotNull String location) {
     if (location == null) {
@@ -64,7 +64,7 @@ public class FinallyBlock_TransformationMenu extends TransformationMenuBase {
     List<MenuPart<TransformationMenuItem, TransformationMenuContext>> result = new ArrayList<MenuPart<TransformationMenuItem, TransformationMenuContext>>();
     // The location is checked again for each context. For any other location the part list stays
     // empty, so no items are produced.
-    if (ListSequence.fromListAndArray(new ArrayList<String>(), "jetbrains.mps.lang.editor.LEFT_SIDE_TRANSFORM", "jetbrains.mps.lang.editor.RIGHT_SIDE_TRANSFORM").contains(context.getMenuLocation())) {
+    if (ListSequence.fromListAndArray(new ArrayList<String>(), "jetbrains.mps.lang.editor.LEFT_SIDE_TRANSFORM", "jetbrains.lang.editor.RIGHT_SIDE_TRANSFORM").contains(context.getMenuLocation())) {
       result.add(new TMP_Include_e5vu1a_a0());
     }
     // result is always a new list at this point. This check only guards the not-null contract.
