@@ -8,6 +8,7 @@ import java.util.Collection;
 import java.util.Deque;
 import java.util.HashMap;
 import java.util.Map;
+import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.nodeEditor.EditorAspectLookup;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Vertical;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
@@ -20,7 +21,6 @@ import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.openapi.editor.menus.transformation.SNodeLocation;
 import jetbrains.mps.openapi.editor.menus.transformation.SPropertyInfo;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
-import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
 
@@ -77,24 +77,23 @@ public class EditorCellFactory {
     return createDefaultCell(node);
   }
 
-  /** The host's default cell: the concept's alias or name, then each property and each child, one per line. */
+  /** The host's default cell: the concept's name, then each property value and each child's cell, indented. */
   private EditorCell createDefaultCell(SNode node) {
-    SAbstractConcept concept = node.getConcept();
     EditorCell_Collection result = new EditorCell_Collection(myContext, node, new CellLayout_Vertical());
     result.setBig(true);
-    String alias = concept.getConceptAlias();
-    result.addEditorCell(new EditorCell_Constant(myContext, node, alias == null || alias.isEmpty() ? concept.getName() : alias));
-    for (SProperty p : concept.getProperties()) {
-      if (node.getProperty(p) != null) {
-        result.addEditorCell(new EditorCell_Constant(myContext, node, "  " + p.getName() + ": " + node.getProperty(p)));
-      }
+    result.addEditorCell(new EditorCell_Constant(myContext, node, node.getConcept().getName()));
+    for (SProperty p : node.getProperties()) {
+      result.addEditorCell(indented(new EditorCell_Constant(myContext, node, p.getName() + " = " + node.getProperty(p))));
     }
-    for (SContainmentLink l : concept.getContainmentLinks()) {
-      for (SNode child : node.getChildren(l)) {
-        result.addEditorCell(createEditorCell(child, false));
-      }
+    for (SNode child : node.getChildren()) {
+      result.addEditorCell(indented(createEditorCell(child, false)));
     }
     return result;
+  }
+
+  private static EditorCell indented(EditorCell cell) {
+    cell.getStyle().set(StyleAttributes.INDENT_LAYOUT_INDENT, true);
+    return cell;
   }
 
   /** The cell of the editor component with the given id, declared for the node's concept or an ancestor. */

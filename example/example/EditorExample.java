@@ -1,0 +1,93 @@
+package example;
+
+import java.util.List;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
+import jetbrains.mps.nodeEditor.EditorComponent;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+import jetbrains.mps.openapi.editor.cells.SubstituteAction;
+import jetbrains.mps.smodel.SModelBase;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
+import org.jetbrains.mps.openapi.model.SModel;
+import org.jetbrains.mps.openapi.model.SNode;
+
+/**
+ * The editor jobs: the host opens a small Kotlin file in the editor and shows its cells as text; then, for a cell,
+ * lists the completion items (substitute and transformation menu items) and executes one.
+ */
+public class EditorExample {
+  private static final long HI = 7726075525814437080L;
+  private static final long LO = -8381206711511361911L;
+
+  public static void run() {
+    SNode file = kotlinFile();
+    EditorComponent editor = new EditorComponent(null);
+    editor.editNode(file);
+    System.out.println("== Editor: " + file.getName());
+    System.out.print(editor.getText());
+
+    SNode literal = file.getChildren().get(0).getChildren(link(2324909103759097704L, 2324909103759097705L, "members")).get(1).getChildren(link(1314219036498225646L, 1314219036498225649L, "statements")).get(1).getChildren(link(2936055411798373781L, 2936055411798374738L, "right")).get(0);
+    EditorCell cell = editor.findCell(literal, null);
+    List<SubstituteAction> items = editor.getCompletionItems(cell, "");
+    System.out.println("== Completion on \"" + EditorComponent.renderText(cell).trim() + "\": " + items.size() + " items");
+    for (SubstituteAction item : items) {
+      System.out.println("  " + item.getMatchingText(""));
+    }
+    SubstituteAction chosen = items.get(0);
+    System.out.println("-- executing \"" + chosen.getMatchingText("") + "\"");
+    editor.execute(chosen, "");
+    System.out.print(editor.getText());
+  }
+
+  /**
+   * A Kotlin file with a class holding a property and a function whose body holds a local property, an assignment of
+   * a binary expression, and a literal.
+   */
+  public static SNode kotlinFile() {
+    SModel model = new SModelBase("r:example(example.editor)");
+    SNode file = node(2936055411798373673L, "KotlinFile", "Point.kt");
+    model.addRootNode(file);
+    SNode cls = node(2936055411798373481L, "ClassDeclaration", "Point");
+    file.addChild(link(2936055411798373673L, 2936055411798374537L, "declarations"), cls);
+
+    SNode property = node(2936055411798373537L, "PropertyDeclaration", null);
+    property.setProperty(MetaAdapterFactory.getProperty(HI, LO, 1314219036499415210L, 2936055411806090009L, "isReadonly"), "true");
+    SNode x = node(2936055411798373745L, "VariableDeclaration", "x");
+    property.addChild(link(2936055411798373537L, 1314219036499436525L, "declaration"), x);
+    cls.addChild(link(2324909103759097704L, 2324909103759097705L, "members"), property);
+
+    SNode function = node(2936055411798373428L, "FunctionDeclaration", "move");
+    cls.addChild(link(2324909103759097704L, 2324909103759097705L, "members"), function);
+    SContainmentLink statements = link(1314219036498225646L, 1314219036498225649L, "statements");
+    SNode local = node(1314219036499415225L, "LocalPropertyDeclaration", null);
+    local.addChild(link(1314219036499415225L, 1314219036499436533L, "_declarations"), node(2936055411798373745L, "VariableDeclaration", "y"));
+    function.addChild(statements, local);
+
+    SNode assignment = node(2936055411798373781L, "Assignment", null);
+    SNode target = node(5533310174484620657L, "VariableRefExpression", null);
+    target.setReferenceTarget(MetaAdapterFactory.getReferenceLink(HI, LO, 5533310174484620657L, 5533310174484620658L, "target"), x);
+    assignment.addChild(link(2936055411798373781L, 2936055411798374735L, "left"), target);
+    assignment.addChild(link(2936055411798373781L, 2936055411798374738L, "right"), integer("1"));
+    function.addChild(statements, assignment);
+    function.addChild(statements, integer("42"));
+    return file;
+  }
+
+  private static SNode integer(String value) {
+    SNode literal = node(2936055411798373328L, "IntegerLiteral", null);
+    literal.setProperty(MetaAdapterFactory.getProperty(HI, LO, 2936055411798373328L, 2936055411798374019L, "value"), value);
+    return literal;
+  }
+
+  private static SNode node(long conceptId, String conceptName, String name) {
+    SNode node = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(HI, LO, conceptId, "jetbrains.mps.kotlin.structure." + conceptName));
+    if (name != null) {
+      node.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), name);
+    }
+    return node;
+  }
+
+  private static SContainmentLink link(long conceptId, long linkId, String name) {
+    return MetaAdapterFactory.getContainmentLink(HI, LO, conceptId, linkId, name);
+  }
+}
