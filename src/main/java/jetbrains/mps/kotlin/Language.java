@@ -1,6 +1,7 @@
 package jetbrains.mps.kotlin;
 
 import jetbrains.mps.lang.migration.runtime.base.MigrationAspectDescriptor;
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -43,6 +44,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == BehaviorAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.behavior.BehaviorAspectDescriptor());
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.editor.EditorAspectDescriptorImpl());
     }
     return super.createAspect(aspectClass);
   }

@@ -17,6 +17,13 @@ public final class Identifiers {
   }
 
   /**
+   * As isValidNonKeyword, but a hard keyword counts too: it is written between backticks.
+   */
+  public static boolean isValid(String name) {
+    return KEYWORDS.contains(name) || isValidNonKeyword(name);
+  }
+
+  /**
    * A letter or underscore, then letters, digits and underscores; and no hard keyword. "_" alone
    * is reserved.
    */

@@ -1,0 +1,17 @@
+package jetbrains.mps.kotlin.editor;
+
+import jetbrains.mps.nodeEditor.DefaultNodeEditor;
+import jetbrains.mps.openapi.editor.EditorContext;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+
+import org.jetbrains.mps.openapi.model.SNode;
+
+public class EnumEntry_Editor extends DefaultNodeEditor {
+  public EditorCell createEditorCell(EditorContext editorContext, SNode node) {
+    return new EnumEntry_EditorBuilder_a(editorContext, node).createCell();
+  }
+
+  public EditorCell createInspectedCell(EditorContext editorContext, SNode node) {
+    return new EnumEntry_InspectorBuilder_a(editorContext, node).createCell();
+  }
+}
