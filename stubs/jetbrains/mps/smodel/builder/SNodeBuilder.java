@@ -22,7 +22,7 @@ public class SNodeBuilder {
     this(null, null);
   }
 
-  private SNodeBuilder(SNodeBuilder parent, SContainmentLink link) {
+  public SNodeBuilder(SNodeBuilder parent, SContainmentLink link) {
     myParent = parent;
     myLink = link;
   }
@@ -59,6 +59,12 @@ public class SNodeBuilder {
 
   public void setReference(SReferenceLink link, SNodeReference target) {
     myNode.setReference(link, SReference.create(link, myNode, target, null));
+  }
+
+  /** A reference by the text of a node pointer, "model reference/node id". */
+  public void setReference(SReferenceLink link, String pointer) {
+    int split = pointer.lastIndexOf(")/") + 1;
+    setReference(link, new jetbrains.mps.smodel.SNodePointer(pointer.substring(0, split), pointer.substring(split + 1)));
   }
 
   /** The root of the tree that this builder belongs to. */

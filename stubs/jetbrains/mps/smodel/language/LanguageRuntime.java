@@ -23,6 +23,11 @@ public abstract class LanguageRuntime {
     return null;
   }
 
+  /** The template modules of the language's generators. */
+  public java.util.Collection<jetbrains.mps.generator.runtime.TemplateModule> getGenerators() {
+    return java.util.Collections.emptyList();
+  }
+
   public <T> T getAspect(Class<T> aspectClass) {
     Object aspect = myAspects.get(aspectClass);
     if (aspect == null) {

@@ -1,0 +1,11 @@
+package jetbrains.mps.lang.constraints.rules.main;
+
+import jetbrains.mps.generator.impl.query.QueryProviderBase;
+import jetbrains.mps.generator.runtime.Generated;
+
+@Generated
+public class QueriesGenerated extends QueryProviderBase {
+  public QueriesGenerated() {
+    super(1);
+  }
+}
