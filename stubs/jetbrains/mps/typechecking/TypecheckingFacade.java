@@ -39,6 +39,11 @@ public final class TypecheckingFacade {
     return context.getType(node);
   }
 
+  /** The type as an instance of the concept: the type itself where it is one; the stand-in knows no supertypes. */
+  public SNode coerceType(SNode type, org.jetbrains.mps.openapi.language.SConcept concept) {
+    return type != null && type.getConcept().isSubConceptOf(concept) ? type : null;
+  }
+
   private static void check(SNode node, List<InferenceRule_Runtime> rules, TypeCheckingContext context) {
     for (InferenceRule_Runtime rule : rules) {
       IsApplicableStatus status = rule.isApplicableAndPattern(node);

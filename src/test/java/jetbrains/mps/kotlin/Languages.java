@@ -31,6 +31,16 @@ public final class Languages {
       registry.register(new jetbrains.mps.lang.dataFlow.analyzers.Language());
       registry.register(new jetbrains.mps.lang.smodel.Language());
       registry.register(new jetbrains.mps.lang.smodel.query.Language());
+      registry.register(new jetbrains.mps.baseLanguageInternal.Language());
+      registry.register(new jetbrains.mps.baseLanguage.doubleDispatch.Language());
+      registry.register(new jetbrains.mps.lang.constraints.rules.Language());
+      registry.register(new jetbrains.mps.lang.editor.figures.Language());
+      registry.register(new jetbrains.mps.lang.feedback.Language());
+      registry.register(new jetbrains.mps.lang.messages.Language());
+      registry.register(new jetbrains.mps.lang.plugin.Language());
+      registry.register(new jetbrains.mps.console.scripts.Language());
+      registry.register(new jetbrains.mps.lang.context.defs.Language());
+      registry.register(new jetbrains.mps.lang.feedback.problem.scopes.Language());
       ourRegistered = true;
     }
     return registry;

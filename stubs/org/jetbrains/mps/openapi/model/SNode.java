@@ -56,6 +56,11 @@ public interface SNode {
 
   void setReferenceTarget(SReferenceLink link, SNode target);
 
+  /** A reference to the node that the pointer names, resolved when it is read. */
+  default void setReference(SReferenceLink link, SNodeReference target) {
+    setReference(link, jetbrains.mps.smodel.SReference.create(link, this, target, null));
+  }
+
   Iterable<? extends SReference> getReferences();
 
   Object getUserObject(Object key);

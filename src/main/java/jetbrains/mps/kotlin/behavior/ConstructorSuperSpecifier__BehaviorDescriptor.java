@@ -3,20 +3,37 @@ package jetbrains.mps.kotlin.behavior;
 import java.util.Arrays;
 import java.util.List;
 
+import jetbrains.mps.core.aspects.behaviour.AccessPrivileges;
 import jetbrains.mps.core.aspects.behaviour.BaseBHDescriptor;
+import jetbrains.mps.core.aspects.behaviour.SJavaCompoundTypeImpl;
+import jetbrains.mps.core.aspects.behaviour.SMethodBuilder;
 import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
+import jetbrains.mps.core.aspects.behaviour.api.SParameter;
+import jetbrains.mps.kotlin.api.declaration.FunctionDeclaration;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
+import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
 public final class ConstructorSuperSpecifier__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373622L, "jetbrains.mps.kotlin.structure.ConstructorSuperSpecifier");
-  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList();
+
+  public static final SMethod<FunctionDeclaration> getConstructorDescriptor_idnhyiqudFLy = new SMethodBuilder<FunctionDeclaration>(new SJavaCompoundTypeImpl(FunctionDeclaration.class)).name("getConstructorDescriptor").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(419267039278316642L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+
+  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(getConstructorDescriptor_idnhyiqudFLy);
+
+  /**
+   * The constructor that the specifier calls, as a function declaration; null while unresolved.
+   */
+  /*package*/ static FunctionDeclaration getConstructorDescriptor_idnhyiqudFLy(@NotNull SNode __thisNode__) {
+    return KotlinFunctionDeclaration.of(SLinkOperations.getTarget(__thisNode__, LINKS.target$PDbA));
+  }
 
   /*package*/ ConstructorSuperSpecifier__BehaviorDescriptor() {
   }
@@ -26,8 +43,18 @@ public final class ConstructorSuperSpecifier__BehaviorDescriptor extends BaseBHD
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
-    throw new BHMethodNotFoundException(this, method);
+    int methodIndex = BH_METHODS.indexOf(method);
+    if (methodIndex < 0) {
+      throw new BHMethodNotFoundException(this, method);
+    }
+    switch (methodIndex) {
+      case 0:
+        return (T) ((FunctionDeclaration) getConstructorDescriptor_idnhyiqudFLy(node));
+      default:
+        throw new BHMethodNotFoundException(this, method);
+    }
   }
 
   @Override
@@ -45,5 +72,9 @@ public final class ConstructorSuperSpecifier__BehaviorDescriptor extends BaseBHD
   @NotNull
   public SAbstractConcept getConcept() {
     return CONCEPT;
+  }
+
+  private static final class LINKS {
+    /*package*/ static final SReferenceLink target$PDbA = MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 2936055411798373622L, 2324909103760693884L, "target");
   }
 }

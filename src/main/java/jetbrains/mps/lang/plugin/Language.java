@@ -1,0 +1,37 @@
+package jetbrains.mps.lang.plugin;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.UUID;
+import jetbrains.mps.generator.runtime.TemplateModule;
+import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
+import jetbrains.mps.smodel.adapter.ids.SLanguageId;
+import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.language.LanguageRuntime;
+
+/**
+ * The start of the jetbrains.mps.lang.plugin language: the host registers it and asks it for its aspects and its generator.
+ */
+public class Language extends LanguageRuntime {
+  /**
+   * No file of this language names its id, so it takes the name-based id of its namespace.
+   */
+  private static final UUID UID = UUID.nameUUIDFromBytes("jetbrains.mps.lang.plugin".getBytes(StandardCharsets.UTF_8));
+  private static final SLanguageId ID = MetaIdFactory.langId(UID.getMostSignificantBits(), UID.getLeastSignificantBits());
+
+  @Override
+  public String getNamespace() {
+    return "jetbrains.mps.lang.plugin";
+  }
+
+  @Override
+  public SLanguageId getId() {
+    return ID;
+  }
+
+  @Override
+  public Collection<TemplateModule> getGenerators() {
+    return Collections.singletonList(new Generator(LanguageRegistry.getInstance(), this, new jetbrains.mps.smodel.Generator("jetbrains.mps.lang.plugin#1203080439937")));
+  }
+}
