@@ -6,6 +6,7 @@ import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.runtime.BehaviorAspectDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptPresentationAspect;
 import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
+import jetbrains.mps.text.rt.TextGenAspectDescriptor;
 
 /**
  * The start of the jetbrains.mps.kotlin language: the host registers it and asks it for its aspects.
@@ -39,6 +40,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == BehaviorAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.behavior.BehaviorAspectDescriptor());
+    }
+    if (aspectClass == TextGenAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.textGen.TextGenAspectDescriptor());
     }
     return super.createAspect(aspectClass);
   }

@@ -5,6 +5,7 @@ import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.runtime.ConceptPresentationAspect;
 import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
+import jetbrains.mps.text.rt.TextGenAspectDescriptor;
 
 /**
  * The start of the jetbrains.mps.kotlin.javaRefs language: the host registers it and asks it for its aspects.
@@ -29,6 +30,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.javaRefs.structure.ConceptPresentationAspectImpl());
+    }
+    if (aspectClass == TextGenAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.javaRefs.textGen.TextGenAspectDescriptor());
     }
     return super.createAspect(aspectClass);
   }

@@ -1769,6 +1769,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.interface_();
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1806979145078452112");
     b.version(3);
+    b.aggregate("delegate", 1806979145078452113L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373584L).optional(true).ordered(true).multiple(false).origin("1806979145078452113").done();
     return b.create();
   }
 
