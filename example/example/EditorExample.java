@@ -18,6 +18,7 @@ import org.jetbrains.mps.openapi.model.SNode;
 public class EditorExample {
   private static final long HI = 7726075525814437080L;
   private static final long LO = -8381206711511361911L;
+  private static final SContainmentLink MEMBERS = link(2324909103759097704L, 2324909103759097705L, "members");
 
   public static void run() {
     SNode file = kotlinFile();
@@ -26,21 +27,22 @@ public class EditorExample {
     System.out.println("== Editor: " + file.getName());
     System.out.print(editor.getText());
 
-    SNode literal = file.getChildren().get(0).getChildren(link(2324909103759097704L, 2324909103759097705L, "members")).get(1).getChildren(link(1314219036498225646L, 1314219036498225649L, "statements")).get(1).getChildren(link(2936055411798373781L, 2936055411798374738L, "right")).get(0);
-    EditorCell cell = editor.findCell(literal, null);
+    // the type of "val x: T", a reference to the class's type parameter
+    SNode type = file.getChildren().get(0).getChildren(MEMBERS).get(0).getChildren().get(0).getChildren().get(0);
+    EditorCell cell = editor.findCell(type, "property_name");
     List<SubstituteAction> items = editor.getCompletionItems(cell, "");
-    System.out.println("== Completion on \"" + EditorComponent.renderText(cell).trim() + "\": " + items.size() + " items");
+    System.out.println("== Completion on \"" + EditorComponent.renderText(cell).trim() + "\" of \"val x: T\": " + items.size() + " items");
     for (SubstituteAction item : items) {
       System.out.println("  " + item.getMatchingText(""));
     }
-    SubstituteAction chosen = items.get(0);
+    SubstituteAction chosen = items.get(items.size() - 1);
     System.out.println("-- executing \"" + chosen.getMatchingText("") + "\"");
     editor.execute(chosen, "");
     System.out.print(editor.getText());
   }
 
   /**
-   * A Kotlin file with a class holding a property and a function whose body holds a local property, an assignment of
+   * A Kotlin file with a class (with a type parameter T) holding a property of type T and a function whose body holds a local property, an assignment of
    * a binary expression, and a literal.
    */
   public static SNode kotlinFile() {
@@ -49,15 +51,20 @@ public class EditorExample {
     model.addRootNode(file);
     SNode cls = node(2936055411798373481L, "ClassDeclaration", "Point");
     file.addChild(link(2936055411798373673L, 2936055411798374537L, "declarations"), cls);
+    SNode t = node(2936055411798373645L, "TypeParameter", "T");
+    cls.addChild(link(2936055411803573749L, 2936055411803573750L, "typeParameters"), t);
 
     SNode property = node(2936055411798373537L, "PropertyDeclaration", null);
     property.setProperty(MetaAdapterFactory.getProperty(HI, LO, 1314219036499415210L, 2936055411806090009L, "isReadonly"), "true");
     SNode x = node(2936055411798373745L, "VariableDeclaration", "x");
     property.addChild(link(2936055411798373537L, 1314219036499436525L, "declaration"), x);
-    cls.addChild(link(2324909103759097704L, 2324909103759097705L, "members"), property);
+    SNode type = node(2441172150875731341L, "TypeParameterReference", null);
+    type.setReferenceTarget(MetaAdapterFactory.getReferenceLink(HI, LO, 2441172150875731341L, 2441172150875731342L, "parameter"), t);
+    x.addChild(link(2936055411798373745L, 2936055411798374679L, "type"), type);
+    cls.addChild(MEMBERS, property);
 
     SNode function = node(2936055411798373428L, "FunctionDeclaration", "move");
-    cls.addChild(link(2324909103759097704L, 2324909103759097705L, "members"), function);
+    cls.addChild(MEMBERS, function);
     SContainmentLink statements = link(1314219036498225646L, 1314219036498225649L, "statements");
     SNode local = node(1314219036499415225L, "LocalPropertyDeclaration", null);
     local.addChild(link(1314219036499415225L, 1314219036499436533L, "_declarations"), node(2936055411798373745L, "VariableDeclaration", "y"));

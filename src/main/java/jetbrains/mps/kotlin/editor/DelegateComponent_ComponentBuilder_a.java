@@ -9,6 +9,9 @@ import jetbrains.mps.openapi.editor.cells.EditorCell;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.mps.openapi.model.SNode;
 
+/**
+ * IClassSuperSpecifier declares no members, so this component holds no cells.
+ */
 /*package*/ class DelegateComponent_ComponentBuilder_a extends AbstractEditorBuilder {
   @NotNull
   private SNode myNode;

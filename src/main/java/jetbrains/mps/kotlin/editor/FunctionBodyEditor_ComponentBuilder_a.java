@@ -9,6 +9,9 @@ import jetbrains.mps.openapi.editor.cells.EditorCell;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.mps.openapi.model.SNode;
 
+/**
+ * A function body is a statement block in braces.
+ */
 /*package*/ class FunctionBodyEditor_ComponentBuilder_a extends AbstractEditorBuilder {
   @NotNull
   private SNode myNode;

@@ -9,6 +9,9 @@ import jetbrains.mps.openapi.editor.cells.EditorCell;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.mps.openapi.model.SNode;
 
+/**
+ * IKotlinFile declares no members, so the header of a Kotlin root holds no cells.
+ */
 /*package*/ class IKotlinRootHeader_ComponentBuilder_a extends AbstractEditorBuilder {
   @NotNull
   private SNode myNode;

@@ -25,6 +25,9 @@ import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
 
+/**
+ * A local property as a property declaration shows it: "val" or "var", then its assignment.
+ */
 /*package*/ class LocalPropertyDeclaration_EditorBuilder_a extends AbstractEditorBuilder {
   @NotNull
   private SNode myNode;

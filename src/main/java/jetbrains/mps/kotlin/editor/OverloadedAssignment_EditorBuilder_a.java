@@ -34,6 +34,9 @@ import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
 
+/**
+ * Left side, the assignment operator ("+=", ...), right side.
+ */
 /*package*/ class OverloadedAssignment_EditorBuilder_a extends AbstractEditorBuilder {
   @NotNull
   private SNode myNode;

@@ -31,6 +31,10 @@ import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SInterfaceConcept;
 import org.jetbrains.mps.openapi.model.SNode;
 
+/**
+ * A regular call after its name: type arguments in angle brackets when there are some, the
+ * arguments in parentheses, then a trailing lambda when there is one.
+ */
 /*package*/ class RegularFunctionCall_Component_ComponentBuilder_a extends AbstractEditorBuilder {
   @NotNull
   private SNode myNode;

@@ -9,6 +9,9 @@ import jetbrains.mps.openapi.editor.cells.EditorCell;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.mps.openapi.model.SNode;
 
+/**
+ * IReturnType declares no members, so this component holds no cells.
+ */
 /*package*/ class ReturnType_Component_ComponentBuilder_a extends AbstractEditorBuilder {
   @NotNull
   private SNode myNode;

@@ -3,12 +3,12 @@ package jetbrains.mps.kotlin.editor;
 import jetbrains.mps.editor.runtime.descriptor.AbstractEditorBuilder;
 import jetbrains.mps.editor.runtime.impl.cellActions.CellAction_DeleteSmart;
 import jetbrains.mps.editor.runtime.style.StyleImpl;
+import jetbrains.mps.internal.collections.runtime.ListSequence;
 import jetbrains.mps.lang.editor.cellProviders.RefNodeListHandler;
 import jetbrains.mps.lang.editor.cellProviders.SingleRoleCellProvider;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.nodeEditor.cellActions.CellAction_DeleteNode;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
-import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Vertical;
 import jetbrains.mps.nodeEditor.cellMenu.SChildSubstituteInfo;
 import jetbrains.mps.nodeEditor.cellMenu.SEmptyContainmentSubstituteInfo;
 import jetbrains.mps.nodeEditor.cellProviders.AbstractCellListHandler;
@@ -54,7 +54,9 @@ import org.jetbrains.mps.openapi.model.SNode;
     setCellContext(editorCell);
     editorCell.addEditorCell(createConstant_0());
     editorCell.addEditorCell(createComponent_0());
-    editorCell.addEditorCell(createRefNodeList_0());
+    if (nodeCondition_bdpg3v_c0()) {
+      editorCell.addEditorCell(createRefNodeList_0());
+    }
     if (nodeCondition_bdpg3v_d0()) {
       editorCell.addEditorCell(createRefNode_0());
     }
@@ -78,10 +80,14 @@ import org.jetbrains.mps.openapi.model.SNode;
 
   private EditorCell createRefNodeList_0() {
     AbstractCellListHandler handler = new catchesListHandler_bdpg3v_0(myNode, getEditorContext());
-    EditorCell_Collection editorCell = handler.createCells(new CellLayout_Vertical(), false);
+    EditorCell_Collection editorCell = handler.createCells(new CellLayout_Indent(), false);
     editorCell.setCellId("refNodeList_catches");
     editorCell.setSRole(handler.getElementSRole());
     return editorCell;
+  }
+
+  private boolean nodeCondition_bdpg3v_c0() {
+    return ListSequence.fromList(SLinkOperations.getChildren(myNode, LINKS.catches)).isNotEmpty();
   }
 
   private EditorCell createRefNode_0() {

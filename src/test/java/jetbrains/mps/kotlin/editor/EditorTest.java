@@ -1,0 +1,96 @@
+package jetbrains.mps.kotlin.editor;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.ArrayList;
+import java.util.List;
+import example.EditorExample;
+import jetbrains.mps.kotlin.Languages;
+import jetbrains.mps.lang.editor.menus.transformation.NamedTransformationMenuLookup;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
+import jetbrains.mps.nodeEditor.EditorComponent;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+import jetbrains.mps.openapi.editor.cells.SubstituteAction;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.smodel.language.LanguageRegistry;
+import org.jetbrains.mps.openapi.language.SConcept;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
+import org.jetbrains.mps.openapi.model.SNode;
+import org.junit.jupiter.api.Test;
+
+class EditorTest {
+  private final LanguageRegistry registry = Languages.register();
+  private final SNode file = EditorExample.kotlinFile();
+  private final SNode cls = file.getChildren().get(0);
+  private final EditorComponent editor = new EditorComponent(null);
+
+  private static SConcept kotlin(long id, String name) {
+    return MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, id, "jetbrains.mps.kotlin.structure." + name);
+  }
+
+  private static List<String> texts(List<SubstituteAction> items) {
+    List<String> result = new ArrayList<>();
+    for (SubstituteAction item : items) {
+      result.add(item.getMatchingText(""));
+    }
+    return result;
+  }
+
+  private SubstituteAction item(EditorCell cell, String text) {
+    List<SubstituteAction> items = editor.getCompletionItems(cell, "");
+    return items.get(texts(items).indexOf(text));
+  }
+
+  @Test
+  void editingShowsTheCellsOfAKotlinFile() {
+    editor.editNode(file);
+    assertEquals(List.of("<no inheritance> ClassDeclaration Point<T> {", "    val x: T", "    fun move() {", "        var", "        x = 1", "        42", "    }", "}"), List.of(editor.getText().split("\n")));
+  }
+
+  @Test
+  void completionListsTheItemsOfACellAndExecutesOne() {
+    editor.editNode(file);
+    SNode type = cls.getChildren(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2324909103759097704L, 2324909103759097705L, "members")).get(0).getChildren().get(0).getChildren().get(0);
+    EditorCell cell = editor.findCell(type, "property_name");
+    assertEquals(List.of("T", "?"), texts(editor.getCompletionItems(cell, "")));
+    editor.execute(item(cell, "?"), "");
+    assertEquals("true", type.getProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373698L, 6234117012688354198L, "isNullable")));
+    assertTrue(editor.getText().contains("\n    val x: T?\n"));
+  }
+
+  @Test
+  void anEmptyChildCellIsFilledThroughItsCompletionAndANodeWithoutEditorUsesItsAncestors() {
+    editor.editNode(file);
+    EditorCell empty = editor.findCell(cls, "empty_inheritance");
+    assertEquals("<no inheritance>", EditorComponent.renderText(empty).trim());
+    editor.execute(item(empty, "open"), "");
+    SNode modifier = cls.getChildren(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 6013275720582937818L, 6013275720582937819L, "inheritance")).get(0);
+    assertEquals("OpenInheritanceModifier", modifier.getConcept().getName());
+    // OpenInheritanceModifier has no editor of its own: IInheritanceModifier's shows it
+    assertTrue(editor.getText().startsWith("open ClassDeclaration Point<T> {\n"));
+  }
+
+  @Test
+  void aMenuGroupIsLeftOutWhereItsConditionFails() {
+    SNode declaration = SConceptOperations.createNewNode(kotlin(2998782254613004746L, "IncompleteDeclaration"));
+    SContainmentLink members = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2324909103759097704L, 2324909103759097705L, "members");
+    cls.addChild(members, declaration);
+    editor.editNode(file);
+    List<String> before = texts(editor.getCompletionItems(editor.findCell(declaration, null), ""));
+    assertTrue(before.containsAll(List.of("private", "public", "data", "open")));
+    editor.execute(item(editor.findCell(declaration, null), "private"), "");
+    // with a visibility set, the group of visibility items is left out
+    List<String> after = texts(editor.getCompletionItems(editor.findCell(declaration, null), ""));
+    assertFalse(after.contains("public"));
+    assertTrue(after.containsAll(List.of("data", "open")));
+    assertTrue(editor.getText().contains("\n    private <no name>\n"));
+  }
+
+  @Test
+  void aNamedMenuIsFoundByItsId() {
+    SConcept classDeclaration = kotlin(2936055411798373481L, "ClassDeclaration");
+    String rightSide = EditorComponent.RIGHT_SIDE_TRANSFORM;
+    assertEquals(ClassDeclaration_Modifiers_Transform.class, new NamedTransformationMenuLookup(registry, classDeclaration, "jetbrains.mps.kotlin.editor.ClassDeclaration_Modifiers_Transform").lookup(rightSide).iterator().next().getClass());
+    assertTrue(new NamedTransformationMenuLookup(registry, classDeclaration, "jetbrains.mps.kotlin.editor.NoSuchMenu").lookup(rightSide).isEmpty());
+  }
+}
