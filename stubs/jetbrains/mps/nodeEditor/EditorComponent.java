@@ -4,6 +4,7 @@
 package jetbrains.mps.nodeEditor;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.lang.editor.menus.transformation.DefaultTransformationMenuLookup;
@@ -11,11 +12,13 @@ import jetbrains.mps.nodeEditor.cellLayout.CellLayout;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Horizontal;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Vertical;
 import jetbrains.mps.nodeEditor.cellMenu.ActionItemAction;
+import jetbrains.mps.nodeEditor.cellMenu.SubstituteMenuItemAction;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Label;
 import jetbrains.mps.nodeEditor.menus.transformation.DefaultTransformationMenuContext;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
 import jetbrains.mps.openapi.editor.cells.SubstituteAction;
+import jetbrains.mps.openapi.editor.menus.style.EditorMenuItemStyle;
 import jetbrains.mps.openapi.editor.menus.transformation.ActionItem;
 import jetbrains.mps.openapi.editor.menus.transformation.TransformationMenuItem;
 import jetbrains.mps.openapi.editor.menus.transformation.TransformationMenuLookup;
@@ -82,7 +85,8 @@ public class EditorComponent {
 
   /**
    * The completion of a cell for the typed pattern: the items of its substitute info, then the right-side
-   * transformation items of its menu (the cell's own lookup, else the default menu of its node's concept).
+   * transformation items of its menu (the cell's own lookup, else the default menu of its node's concept); items of a
+   * higher priority (as the customizers set it) first.
    */
   public List<SubstituteAction> getCompletionItems(EditorCell cell, String pattern) {
     List<SubstituteAction> result = new ArrayList<>();
@@ -99,7 +103,19 @@ public class EditorComponent {
         }
       }
     }
+    result.sort(Comparator.comparingInt((SubstituteAction a) -> -priority(a, pattern)));
     return result;
+  }
+
+  /** The priority that the menu item customizers give the item's style (0 where none does). */
+  private static int priority(SubstituteAction action, String pattern) {
+    EditorMenuItemStyle style = new EditorMenuItemStyle();
+    if (action instanceof SubstituteMenuItemAction) {
+      ((SubstituteMenuItemAction) action).getItem().customize(pattern, style);
+    } else if (action instanceof ActionItemAction) {
+      ((ActionItemAction) action).getItem().customize(pattern, style);
+    }
+    return style.getPriority();
   }
 
   /** Executes the choice, then builds the cells anew; gives the node the choice made or changed. */
