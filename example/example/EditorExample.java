@@ -28,15 +28,25 @@ public class EditorExample {
     System.out.print(editor.getText());
 
     // the type of "val x: T", a reference to the class's type parameter
+    SNode function = file.getChildren().get(0).getChildren(MEMBERS).get(1);
     SNode type = file.getChildren().get(0).getChildren(MEMBERS).get(0).getChildren().get(0).getChildren().get(0);
-    EditorCell cell = editor.findCell(type, "property_name");
+    complete(editor, editor.findCell(type, "property_name"), "\"T\" of \"val x: T\"", "?");
+    // the literal 42, the function's last statement
+    complete(editor, editor.findCell(function.getChildren().get(2), null), "the statement \"42\"", "+");
+  }
+
+  /** Prints the completion items of the cell, then executes the last one with the given text and prints the editor. */
+  private static void complete(EditorComponent editor, EditorCell cell, String what, String choice) {
     List<SubstituteAction> items = editor.getCompletionItems(cell, "");
-    System.out.println("== Completion on \"" + EditorComponent.renderText(cell).trim() + "\" of \"val x: T\": " + items.size() + " items");
+    StringBuilder texts = new StringBuilder();
+    SubstituteAction chosen = null;
     for (SubstituteAction item : items) {
-      System.out.println("  " + item.getMatchingText(""));
+      texts.append(texts.length() == 0 ? "" : ", ").append(item.getMatchingText(""));
+      chosen = choice.equals(item.getMatchingText("")) ? item : chosen;
     }
-    SubstituteAction chosen = items.get(items.size() - 1);
-    System.out.println("-- executing \"" + chosen.getMatchingText("") + "\"");
+    System.out.println("== Completion on " + what + ": " + items.size() + " items");
+    System.out.println("  " + texts);
+    System.out.println("-- executing \"" + choice + "\"");
     editor.execute(chosen, "");
     System.out.print(editor.getText());
   }

@@ -19,6 +19,7 @@ import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.Test;
 
 class EditorTest {
+  private static final SContainmentLink MEMBERS = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2324909103759097704L, 2324909103759097705L, "members");
   private final LanguageRegistry registry = Languages.register();
   private final SNode file = EditorExample.kotlinFile();
   private final SNode cls = file.getChildren().get(0);
@@ -50,12 +51,19 @@ class EditorTest {
   @Test
   void completionListsTheItemsOfACellAndExecutesOne() {
     editor.editNode(file);
-    SNode type = cls.getChildren(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2324909103759097704L, 2324909103759097705L, "members")).get(0).getChildren().get(0).getChildren().get(0);
+    SNode type = cls.getChildren(MEMBERS).get(0).getChildren().get(0).getChildren().get(0);
     EditorCell cell = editor.findCell(type, "property_name");
     assertEquals(List.of("T", "?"), texts(editor.getCompletionItems(cell, "")));
     editor.execute(item(cell, "?"), "");
     assertEquals("true", type.getProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373698L, 6234117012688354198L, "isNullable")));
     assertTrue(editor.getText().contains("\n    val x: T?\n"));
+
+    // the right-side "+" (the last one; the first is the unary plus) makes the literal the left of a binary expression
+    SNode literal = cls.getChildren(MEMBERS).get(1).getChildren().get(2);
+    List<SubstituteAction> items = editor.getCompletionItems(editor.findCell(literal, null), "");
+    editor.execute(items.get(texts(items).lastIndexOf("+")), "");
+    assertEquals("PlusOperation", literal.getParent().getConcept().getName());
+    assertTrue(editor.getText().contains("\n        42 + <no right>\n"));
   }
 
   @Test
@@ -73,8 +81,7 @@ class EditorTest {
   @Test
   void aMenuGroupIsLeftOutWhereItsConditionFails() {
     SNode declaration = SConceptOperations.createNewNode(kotlin(2998782254613004746L, "IncompleteDeclaration"));
-    SContainmentLink members = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2324909103759097704L, 2324909103759097705L, "members");
-    cls.addChild(members, declaration);
+    cls.addChild(MEMBERS, declaration);
     editor.editNode(file);
     List<String> before = texts(editor.getCompletionItems(editor.findCell(declaration, null), ""));
     assertTrue(before.containsAll(List.of("private", "public", "data", "open")));
