@@ -28,6 +28,7 @@ public class Example {
 
     BehaviorExample.run();
     MigrationExample.run();
+    EditorExample.run();
   }
 
   private static void describe(SConcept concept) {
