@@ -1,5 +1,7 @@
 package jetbrains.mps.kotlin;
 
+import jetbrains.mps.lang.migration.runtime.base.MigrationAspectDescriptor;
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -38,11 +40,17 @@ public class Language extends LanguageRuntime {
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.structure.ConceptPresentationAspectImpl());
     }
+    if (aspectClass == MigrationAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.migration.MigrationDescriptor());
+    }
     if (aspectClass == BehaviorAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.behavior.BehaviorAspectDescriptor());
     }
     if (aspectClass == TextGenAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.textGen.TextGenAspectDescriptor());
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.editor.EditorAspectDescriptorImpl());
     }
     return super.createAspect(aspectClass);
   }
