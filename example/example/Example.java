@@ -29,6 +29,7 @@ public class Example {
     BehaviorExample.run();
     MigrationExample.run();
     EditorExample.run();
+    TextGenExample.run();
   }
 
   private static void describe(SConcept concept) {
