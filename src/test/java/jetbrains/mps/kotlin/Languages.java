@@ -17,6 +17,7 @@ public final class Languages {
       registry.register(new jetbrains.mps.kotlin.Language());
       registry.register(new jetbrains.mps.kotlin.javaRefs.Language());
       registry.register(new jetbrains.mps.baseLanguage.kotlinRefs.Language());
+      registry.register(new jetbrains.mps.kotlin.smodel.Language());
       ourRegistered = true;
     }
     return registry;

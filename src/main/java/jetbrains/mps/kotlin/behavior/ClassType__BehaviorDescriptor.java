@@ -3,20 +3,76 @@ package jetbrains.mps.kotlin.behavior;
 import java.util.Arrays;
 import java.util.List;
 
+import jetbrains.mps.core.aspects.behaviour.AccessPrivileges;
 import jetbrains.mps.core.aspects.behaviour.BaseBHDescriptor;
+import jetbrains.mps.core.aspects.behaviour.SJavaCompoundTypeImpl;
+import jetbrains.mps.core.aspects.behaviour.SMethodBuilder;
 import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
+import jetbrains.mps.core.aspects.behaviour.api.SParameter;
+import jetbrains.mps.internal.collections.runtime.ListSequence;
+import jetbrains.mps.kotlin.api.members.SignatureCollector;
+import jetbrains.mps.kotlin.api.members.SuperTypesVisitor;
+import jetbrains.mps.kotlin.api.types.identifiers.ClassTypeKey;
+import jetbrains.mps.kotlin.api.types.identifiers.TypeKey;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
+import org.jetbrains.mps.openapi.language.SConcept;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
+import org.jetbrains.mps.openapi.language.SInterfaceConcept;
+import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
 public final class ClassType__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373599L, "jetbrains.mps.kotlin.structure.ClassType");
-  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList();
+
+  public static final SMethod<Void> visitHierarchy_id5q426iHtYvR = new SMethodBuilder<Void>(new SJavaCompoundTypeImpl(Void.class)).name("visitHierarchy").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(6234117012687677431L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[]{SMethodBuilder.createJavaParameter(SuperTypesVisitor.class, "")});
+  public static final SMethod<Void> populateTypeSignatures_id5q426iHK5S9 = new SMethodBuilder<Void>(new SJavaCompoundTypeImpl(Void.class)).name("populateTypeSignatures").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(6234117012692426249L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[]{SMethodBuilder.createJavaParameter(SignatureCollector.class, "")});
+  public static final SMethod<TypeKey> shallowId_idJmO2PmZtH5 = new SMethodBuilder<TypeKey>(new SJavaCompoundTypeImpl(TypeKey.class)).name("shallowId").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(853098072584870725L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+
+  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(visitHierarchy_id5q426iHtYvR, populateTypeSignatures_id5q426iHK5S9, shallowId_idJmO2PmZtH5);
+
+  /**
+   * The type, then the types its class inherits from, each with its own supertypes, in the order
+   * the class lists them.
+   */
+  /*package*/ static void visitHierarchy_id5q426iHtYvR(@NotNull SNode __thisNode__, SuperTypesVisitor visitor) {
+    if (!(visitor.enterType(__thisNode__))) {
+      return;
+    }
+    for (SNode specifier : ListSequence.fromList(SLinkOperations.getChildren(SNodeOperations.as(SLinkOperations.getTarget(__thisNode__, LINKS.class$tQd2), CONCEPTS.IInheritExplicitly$gq), LINKS.superclasses$6CkZ))) {
+      SNode superType = ISuperTypeSpecifier__BehaviorDescriptor.getInheritedType_id5q426iHvzD9.invoke(specifier);
+      if (superType != null) {
+        IType__BehaviorDescriptor.visitHierarchy_id5q426iHtYvR.invoke(superType, visitor);
+      }
+    }
+    visitor.exitType(__thisNode__);
+  }
+
+  /**
+   * The properties that the body of the class declares; the supertypes declare theirs when the
+   * hierarchy is visited.
+   */
+  /*package*/ static void populateTypeSignatures_id5q426iHK5S9(@NotNull SNode __thisNode__, SignatureCollector visitor) {
+    for (SNode member : ListSequence.fromList(SLinkOperations.getChildren(SLinkOperations.getTarget(__thisNode__, LINKS.class$tQd2), LINKS.members$gqdV))) {
+      if (SNodeOperations.isInstanceOf(member, CONCEPTS.PropertyDeclaration$jF)) {
+        PropertyDeclaration__BehaviorDescriptor.populateSignatures_id18X2O0FJBER.invoke(member, visitor);
+      }
+    }
+  }
+
+  /**
+   * The class that the type names, whatever its type arguments.
+   */
+  /*package*/ static TypeKey shallowId_idJmO2PmZtH5(@NotNull SNode __thisNode__) {
+    return new ClassTypeKey(SLinkOperations.getPointer(__thisNode__, LINKS.class$tQd2));
+  }
 
   /*package*/ ClassType__BehaviorDescriptor() {
   }
@@ -26,8 +82,24 @@ public final class ClassType__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
-    throw new BHMethodNotFoundException(this, method);
+    int methodIndex = BH_METHODS.indexOf(method);
+    if (methodIndex < 0) {
+      throw new BHMethodNotFoundException(this, method);
+    }
+    switch (methodIndex) {
+      case 0:
+        visitHierarchy_id5q426iHtYvR(node, (SuperTypesVisitor) parameters[0]);
+        return null;
+      case 1:
+        populateTypeSignatures_id5q426iHK5S9(node, (SignatureCollector) parameters[0]);
+        return null;
+      case 2:
+        return (T) ((TypeKey) shallowId_idJmO2PmZtH5(node));
+      default:
+        throw new BHMethodNotFoundException(this, method);
+    }
   }
 
   @Override
@@ -45,5 +117,16 @@ public final class ClassType__BehaviorDescriptor extends BaseBHDescriptor {
   @NotNull
   public SAbstractConcept getConcept() {
     return CONCEPT;
+  }
+
+  private static final class LINKS {
+    /*package*/ static final SReferenceLink class$tQd2 = MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 6664176324866782072L, 6664176324866782075L, "class");
+    /*package*/ static final SContainmentLink superclasses$6CkZ = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 7996321249597408849L, 1991556721067228837L, "superclasses");
+    /*package*/ static final SContainmentLink members$gqdV = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2324909103759097704L, 2324909103759097705L, "members");
+  }
+
+  private static final class CONCEPTS {
+    /*package*/ static final SInterfaceConcept IInheritExplicitly$gq = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 7996321249597408849L, "jetbrains.mps.kotlin.structure.IInheritExplicitly");
+    /*package*/ static final SConcept PropertyDeclaration$jF = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373537L, "jetbrains.mps.kotlin.structure.PropertyDeclaration");
   }
 }

@@ -5,9 +5,10 @@ import jetbrains.mps.kotlin.signatures.MemberSignature;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * Chooses the members a scope offers: signatures of one kind that accept tells apart.
+ * Chooses the members a scope offers: signatures of one kind that accept tells apart. A plain
+ * filter takes every signature of its kind.
  */
-public abstract class SignatureFilter<S extends MemberSignature> {
+public class SignatureFilter<S extends MemberSignature> {
   private final Class<? extends S> mySignatureKind;
 
   public SignatureFilter(Class<? extends S> signatureKind) {
@@ -25,7 +26,9 @@ public abstract class SignatureFilter<S extends MemberSignature> {
     return mySignatureKind.isInstance(signature) && accept(mySignatureKind.cast(signature), source);
   }
 
-  protected abstract boolean accept(S signature, SNode source);
+  protected boolean accept(S signature, SNode source) {
+    return true;
+  }
 
   /**
    * Whether members declared for this explicit receiver type (null: no receiver, a plain member)

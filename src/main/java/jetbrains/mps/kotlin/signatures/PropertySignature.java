@@ -23,6 +23,10 @@ public class PropertySignature extends MemberSignature {
     myKind = kind;
   }
 
+  public String getName() {
+    return myName;
+  }
+
   public AccessorKind getKind() {
     return myKind;
   }

@@ -7,7 +7,7 @@ import jetbrains.mps.kotlin.scopes.SignatureFilter;
 import jetbrains.mps.kotlin.scopes.signed.SignatureScope;
 import jetbrains.mps.kotlin.scopes.signed.SignatureScopeAsScope;
 import jetbrains.mps.kotlin.scopes.signed.SignatureScopeHelper;
-import jetbrains.mps.kotlin.smodel.behavior.LinkSignature;
+import jetbrains.mps.kotlin.signatures.PropertySignature;
 import jetbrains.mps.scope.Scope;
 import jetbrains.mps.smodel.SNodePointer;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
@@ -49,10 +49,10 @@ public class PropertyAccessExpression_Constraints extends BaseConstraintsDescrip
 
           @Override
           public Scope createScope(ReferenceConstraintsContext _context) {
-            SignatureFilter<LinkSignature> filter = new SignatureFilter<LinkSignature>(LinkSignature.class);
+            SignatureFilter<PropertySignature> filter = new SignatureFilter<PropertySignature>(PropertySignature.class);
             // Reference node, context node and containment link are passed on as given, so the
             // candidates depend on where the reference sits in the model.
-            SignatureScope variableScope = SignatureScopeHelper.getVariablesScope(_context.getReferenceNode(), _context.getContextNode(), _context.getContainmentLink(), filter, LinkSignature::new);
+            SignatureScope variableScope = SignatureScopeHelper.getVariablesScope(_context.getReferenceNode(), _context.getContextNode(), _context.getContainmentLink(), filter, PropertySignature::new);
             // The signature scope is adapted to a plain Scope whose elements are of concept
             // PropertyDeclaration, the concept the "property" reference targets.
             return new SignatureScopeAsScope(variableScope, CONCEPTS.PropertyDeclaration$1S);
