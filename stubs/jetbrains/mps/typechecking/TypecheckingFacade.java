@@ -14,6 +14,8 @@ import org.jetbrains.mps.openapi.model.SNode;
 
 public final class TypecheckingFacade {
   private static final TypecheckingFacade INSTANCE = new TypecheckingFacade();
+  /** Types the host knows from languages whose typesystem is not loaded here (Kotlin's own among them). */
+  private final java.util.Map<SNode, SNode> myKnownTypes = new java.util.WeakHashMap<>();
 
   private TypecheckingFacade() {
   }
@@ -26,6 +28,9 @@ public final class TypecheckingFacade {
     if (node == null) {
       return null;
     }
+    if (myKnownTypes.containsKey(node)) {
+      return myKnownTypes.get(node);
+    }
     List<InferenceRule_Runtime> rules = new ArrayList<>();
     for (LanguageRuntime language : LanguageRegistry.getInstance().getAvailableLanguages()) {
       IHelginsDescriptor typesystem = language.getAspect(IHelginsDescriptor.class);
@@ -37,6 +42,10 @@ public final class TypecheckingFacade {
     check(node.getContainingRoot(), rules, context);
     context.solveInequalities();
     return context.getType(node);
+  }
+
+  public void setTypeOf(SNode node, SNode type) {
+    myKnownTypes.put(node, type);
   }
 
   private static void check(SNode node, List<InferenceRule_Runtime> rules, TypeCheckingContext context) {

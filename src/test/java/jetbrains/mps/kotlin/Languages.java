@@ -31,6 +31,7 @@ public final class Languages {
       registry.register(new jetbrains.mps.lang.dataFlow.analyzers.Language());
       registry.register(new jetbrains.mps.lang.smodel.Language());
       registry.register(new jetbrains.mps.lang.smodel.query.Language());
+      registry.register(new jetbrains.mps.kotlin.smodel.Language());
       ourRegistered = true;
     }
     return registry;
