@@ -1,9 +1,10 @@
 package jetbrains.mps.kotlin;
 
 import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.structure.ExtensionRegistry;
 
 /**
- * Registers the languages in the host's registry, as the host does, once for all tests.
+ * Registers the languages in the host's registry and the plug-ins' extensions, as the host does, once for all tests.
  */
 public final class Languages {
   private static boolean ourRegistered;
@@ -31,6 +32,7 @@ public final class Languages {
       registry.register(new jetbrains.mps.lang.dataFlow.analyzers.Language());
       registry.register(new jetbrains.mps.lang.smodel.Language());
       registry.register(new jetbrains.mps.lang.smodel.query.Language());
+      ExtensionRegistry.getInstance().registerExtensionDescriptor(new jetbrains.mps.kotlin.baseLanguage.runtime.plugin.ExtensionDescriptor());
       ourRegistered = true;
     }
     return registry;

@@ -13,6 +13,10 @@ public final class _FunctionTypes {
     R invoke(P1 p1);
   }
 
+  public interface _return_P2_E0<R, P1, P2> {
+    R invoke(P1 p1, P2 p2);
+  }
+
   public interface _void_P1_E0<P1> {
     void invoke(P1 p1);
   }

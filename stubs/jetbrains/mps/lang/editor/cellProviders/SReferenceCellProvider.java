@@ -99,7 +99,7 @@ public abstract class SReferenceCellProvider {
       }
 
       public void execute(EditorContext context) {
-        myNode.setReference(myLink, null);
+        myNode.setReference(myLink, (SReference) null);
       }
     };
     cell.setAction(CellActionType.DELETE, clear);

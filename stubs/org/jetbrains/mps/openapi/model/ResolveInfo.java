@@ -3,4 +3,8 @@ package org.jetbrains.mps.openapi.model;
 
 public interface ResolveInfo {
   String getName();
+
+  static ResolveInfo of(String name) {
+    return () -> name;
+  }
 }

@@ -56,6 +56,11 @@ public interface SNode {
 
   void setReferenceTarget(SReferenceLink link, SNode target);
 
+  /** A reference that is resolved later, by its resolve info. */
+  default void setReference(SReferenceLink link, ResolveInfo resolveInfo) {
+    setReference(link, jetbrains.mps.smodel.SReference.create(link, this, (SNodeReference) null, resolveInfo.getName()));
+  }
+
   Iterable<? extends SReference> getReferences();
 
   Object getUserObject(Object key);

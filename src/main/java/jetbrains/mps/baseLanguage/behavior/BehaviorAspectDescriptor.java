@@ -16,12 +16,16 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
   private final BHDescriptor myStatementList__BehaviorDescriptor = new StatementList__BehaviorDescriptor();
   private final BHDescriptor myTryCatchStatement__BehaviorDescriptor = new TryCatchStatement__BehaviorDescriptor();
   private final BHDescriptor myTryFinallyStatement__BehaviorDescriptor = new TryFinallyStatement__BehaviorDescriptor();
+  private final BHDescriptor myClassConcept__BehaviorDescriptor = new ClassConcept__BehaviorDescriptor();
+  private final BHDescriptor myIClassifierType__BehaviorDescriptor = new IClassifierType__BehaviorDescriptor();
 
   private static final ConceptSwitchIndex conceptIndex = new ConceptSwitchIndexBuilder().put(new SConceptId[]{
       MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1137021947720L),
       MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1068580123136L),
       MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1164879751025L),
-      MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1153952380246L)
+      MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1153952380246L),
+      MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1068390468198L),
+      MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1107535904670L)
   }).seal();
 
   @Nullable
@@ -36,6 +40,11 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
         return myTryCatchStatement__BehaviorDescriptor;
       case 3:
         return myTryFinallyStatement__BehaviorDescriptor;
+      case 4:
+        return myClassConcept__BehaviorDescriptor;
+      case 5:
+        // IClassifierType's method, served for ClassifierType
+        return myIClassifierType__BehaviorDescriptor;
       default:
         return null;
     }

@@ -3,6 +3,7 @@ package jetbrains.mps.kotlin.javaRefs;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
+import jetbrains.mps.smodel.runtime.BehaviorAspectDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptPresentationAspect;
 import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
 
@@ -29,6 +30,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.javaRefs.structure.ConceptPresentationAspectImpl());
+    }
+    if (aspectClass == BehaviorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.javaRefs.behavior.BehaviorAspectDescriptor());
     }
     return super.createAspect(aspectClass);
   }

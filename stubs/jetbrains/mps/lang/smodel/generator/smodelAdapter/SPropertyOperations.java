@@ -72,6 +72,11 @@ public final class SPropertyOperations {
     return literal;
   }
 
+  /** Sets the literal of this id and name, which is stored by its name. */
+  public static void setEnum(SNode node, SProperty property, long id, String name) {
+    set(node, property, name);
+  }
+
   public static SEnumerationLiteral assignEnum(SNode node, SProperty property, SEnumerationLiteral literal) {
     return setEnum(node, property, literal);
   }
