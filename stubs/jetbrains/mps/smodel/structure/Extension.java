@@ -1,10 +1,10 @@
-// Stand-in for the host workbench: an extension that a plug-in contributes to the extension point with its id.
+// Stand-in for the host workbench: an extension that a plug-in gives to an extension point (by the point's id). The
+// host activates it when it registers the plug-in (see ExtensionRegistry), then hands out what get() gives.
 package jetbrains.mps.smodel.structure;
 
 public interface Extension<T> {
   String getExtensionPointId();
 
-  /** The object the extension contributes, once activated. */
   T get();
 
   void activate();

@@ -1,12 +1,11 @@
-// Stand-in for the host workbench: an extension point: the objects of the extensions that the plug-ins registered for
-// its id, in the order of registration.
+// Stand-in for the host workbench: an extension point by id; its objects are those of the extensions that the
+// registered plug-ins give to it, in the order of registration.
 package jetbrains.mps.smodel.structure;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ExtensionPoint<T> {
-  private static final List<Extension<?>> ourExtensions = new ArrayList<>();
   private final String myId;
 
   public ExtensionPoint(String id) {
@@ -15,22 +14,10 @@ public class ExtensionPoint<T> {
 
   @SuppressWarnings("unchecked")
   public Iterable<T> getObjects() {
-    List<T> objects = new ArrayList<>();
-    synchronized (ourExtensions) {
-      for (Extension<?> extension : ourExtensions) {
-        if (myId.equals(extension.getExtensionPointId()) && extension.get() != null) {
-          objects.add((T) extension.get());
-        }
-      }
+    List<T> result = new ArrayList<>();
+    for (Extension<?> extension : ExtensionRegistry.getInstance().getExtensions(myId)) {
+      result.add((T) extension.get());
     }
-    return objects;
-  }
-
-  /** The host's plug-in loading: activates the extension and hands it to its extension point. */
-  public static void register(Extension<?> extension) {
-    extension.activate();
-    synchronized (ourExtensions) {
-      ourExtensions.add(extension);
-    }
+    return result;
   }
 }
