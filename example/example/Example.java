@@ -19,6 +19,8 @@ public class Example {
     registry.register(new jetbrains.mps.kotlin.Language());
     registry.register(new jetbrains.mps.kotlin.javaRefs.Language());
     registry.register(new jetbrains.mps.baseLanguage.kotlinRefs.Language());
+    registry.register(new jetbrains.mps.kotlin.smodel.Language());
+    registry.register(new jetbrains.mps.baseLanguage.Language());
 
     System.out.println("== Structure and presentation");
     describe(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373481L, "jetbrains.mps.kotlin.structure.ClassDeclaration"));
@@ -30,6 +32,8 @@ public class Example {
     MigrationExample.run();
     EditorExample.run();
     TextGenExample.run();
+    ScopesExample.run();
+    InteropExample.run();
   }
 
   private static void describe(SConcept concept) {
