@@ -14,6 +14,8 @@ import org.jetbrains.mps.openapi.model.SNode;
 
 public final class TypecheckingFacade {
   private static final TypecheckingFacade INSTANCE = new TypecheckingFacade();
+  /** Types the host knows from languages whose typesystem is not loaded here (Kotlin's own among them). */
+  private final java.util.Map<SNode, SNode> myKnownTypes = new java.util.WeakHashMap<>();
 
   private TypecheckingFacade() {
   }
@@ -25,6 +27,9 @@ public final class TypecheckingFacade {
   public SNode getTypeOf(SNode node) {
     if (node == null) {
       return null;
+    }
+    if (myKnownTypes.containsKey(node)) {
+      return myKnownTypes.get(node);
     }
     List<InferenceRule_Runtime> rules = new ArrayList<>();
     for (LanguageRuntime language : LanguageRegistry.getInstance().getAvailableLanguages()) {
@@ -42,6 +47,10 @@ public final class TypecheckingFacade {
   /** The type as an instance of the concept: the type itself where it is one; the stand-in knows no supertypes. */
   public SNode coerceType(SNode type, org.jetbrains.mps.openapi.language.SConcept concept) {
     return type != null && type.getConcept().isSubConceptOf(concept) ? type : null;
+  }
+
+  public void setTypeOf(SNode node, SNode type) {
+    myKnownTypes.put(node, type);
   }
 
   private static void check(SNode node, List<InferenceRule_Runtime> rules, TypeCheckingContext context) {

@@ -1,9 +1,10 @@
 package jetbrains.mps.kotlin;
 
 import jetbrains.mps.smodel.language.LanguageRegistry;
+import jetbrains.mps.smodel.structure.ExtensionRegistry;
 
 /**
- * Registers the languages in the host's registry, as the host does, once for all tests.
+ * Registers the languages in the host's registry and the plug-ins' extensions, as the host does, once for all tests.
  */
 public final class Languages {
   private static boolean ourRegistered;
@@ -41,6 +42,8 @@ public final class Languages {
       registry.register(new jetbrains.mps.console.scripts.Language());
       registry.register(new jetbrains.mps.lang.context.defs.Language());
       registry.register(new jetbrains.mps.lang.feedback.problem.scopes.Language());
+      registry.register(new jetbrains.mps.kotlin.smodel.Language());
+      ExtensionRegistry.getInstance().registerExtensionDescriptor(new jetbrains.mps.kotlin.baseLanguage.runtime.plugin.ExtensionDescriptor());
       ourRegistered = true;
     }
     return registry;

@@ -100,6 +100,7 @@ public abstract class SReferenceCellProvider {
 
       public void execute(EditorContext context) {
         myNode.setReference(myLink, (org.jetbrains.mps.openapi.model.SReference) null);
+        myNode.setReference(myLink, (SReference) null);
       }
     };
     cell.setAction(CellActionType.DELETE, clear);

@@ -61,6 +61,11 @@ public interface SNode {
     setReference(link, jetbrains.mps.smodel.SReference.create(link, this, target, null));
   }
 
+  /** A reference that is resolved later, by its resolve info. */
+  default void setReference(SReferenceLink link, ResolveInfo resolveInfo) {
+    setReference(link, jetbrains.mps.smodel.SReference.create(link, this, (SNodeReference) null, resolveInfo.getName()));
+  }
+
   Iterable<? extends SReference> getReferences();
 
   Object getUserObject(Object key);
