@@ -43,6 +43,7 @@ public final class Languages {
       registry.register(new jetbrains.mps.lang.context.defs.Language());
       registry.register(new jetbrains.mps.lang.feedback.problem.scopes.Language());
       registry.register(new jetbrains.mps.kotlin.smodel.Language());
+      registry.register(new jetbrains.mps.kotlin.internal.Language());
       ExtensionRegistry.getInstance().registerExtensionDescriptor(new jetbrains.mps.kotlin.baseLanguage.runtime.plugin.ExtensionDescriptor());
       ourRegistered = true;
     }
