@@ -8,10 +8,11 @@ import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.language.LanguageRuntime;
+import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
 
 /**
  * The start of the jetbrains.mps.kotlin.internal language (generic left expressions with their
- * getter and setter): the host registers it and takes its generator from it.
+ * getter and setter): the host registers it and asks it for its structure and its generator.
  */
 public class Language extends LanguageRuntime {
   private static final SLanguageId ID = MetaIdFactory.langId(-5658035398855278431L, -7920136790873987861L);
@@ -24,6 +25,14 @@ public class Language extends LanguageRuntime {
   @Override
   public SLanguageId getId() {
     return ID;
+  }
+
+  @Override
+  protected <T> T createAspect(Class<T> aspectClass) {
+    if (aspectClass == StructureAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.internal.structure.StructureAspectDescriptor());
+    }
+    return super.createAspect(aspectClass);
   }
 
   @Override
