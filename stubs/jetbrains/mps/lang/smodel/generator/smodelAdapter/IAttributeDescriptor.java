@@ -30,4 +30,12 @@ public interface IAttributeDescriptor {
       return result;
     }
   }
+
+  /** All the node's attributes: its children in the smodelAttribute link of BaseConcept, in child order. */
+  class AllAttributes implements IAttributeDescriptor {
+    @Override
+    public List<SNode> list(SNode node) {
+      return node == null ? new ArrayList<>() : node.getChildren(jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory.getContainmentLink(-3554657779850784990L, -7236703803128771572L, 1133920641626L, 5169995583184591170L, "smodelAttribute"));
+    }
+  }
 }
