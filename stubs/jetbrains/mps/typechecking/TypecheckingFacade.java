@@ -10,6 +10,7 @@ import jetbrains.mps.lang.typesystem.runtime.IsApplicableStatus;
 import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.typesystem.inference.TypeCheckingContext;
+import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.model.SNode;
 
 public final class TypecheckingFacade {
@@ -37,6 +38,11 @@ public final class TypecheckingFacade {
     check(node.getContainingRoot(), rules, context);
     context.solveInequalities();
     return context.getType(node);
+  }
+
+  /** The type itself where it is of the concept, else none. */
+  public SNode strongCoerceType(SNode type, SAbstractConcept concept) {
+    return type != null && type.getConcept().isSubConceptOf(concept) ? type : null;
   }
 
   private static void check(SNode node, List<InferenceRule_Runtime> rules, TypeCheckingContext context) {

@@ -13,6 +13,7 @@ import jetbrains.mps.smodel.language.LanguageRuntime;
 import jetbrains.mps.smodel.runtime.ActionAspectDescriptor;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
+import org.jetbrains.mps.openapi.model.SModel;
 import org.jetbrains.mps.openapi.model.SNode;
 
 public final class SNodeFactoryOperations {
@@ -31,6 +32,11 @@ public final class SNodeFactoryOperations {
       }
     }
     return node;
+  }
+
+  /** A new node for the model (not yet added to it), set up as above. */
+  public static SNode createNewNode(SModel model, SAbstractConcept concept, SNode prototype) {
+    return createNewNode(concept, prototype);
   }
 
   public static SNode addNewChild(SNode node, SContainmentLink link, SAbstractConcept concept) {

@@ -1,5 +1,6 @@
 package jetbrains.mps.baseLanguage;
 
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -25,6 +26,9 @@ public class Language extends LanguageRuntime {
   protected <T> T createAspect(Class<T> aspectClass) {
     if (aspectClass == BehaviorAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.baseLanguage.behavior.BehaviorAspectDescriptor());
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.baseLanguage.editor.EditorAspectDescriptorImpl());
     }
     return super.createAspect(aspectClass);
   }

@@ -31,6 +31,14 @@ public final class Languages {
       registry.register(new jetbrains.mps.lang.dataFlow.analyzers.Language());
       registry.register(new jetbrains.mps.lang.smodel.Language());
       registry.register(new jetbrains.mps.lang.smodel.query.Language());
+      registry.register(new jetbrains.mps.baseLanguage.builders.Language());
+      registry.register(new jetbrains.mps.baseLanguage.extensionMethods.Language());
+      registry.register(new jetbrains.mps.baseLanguage.javadoc.Language());
+      registry.register(new jetbrains.mps.baseLanguage.regexp.Language());
+      registry.register(new jetbrains.mps.lang.editor.Language());
+      registry.register(new jetbrains.mps.lang.migration.Language());
+      registry.register(new jetbrains.mps.vcs.mergehints.Language());
+      registry.register(new jetbrains.mps.build.workflow.Language());
       ourRegistered = true;
     }
     return registry;

@@ -1,5 +1,6 @@
 package jetbrains.mps.baseLanguage.lightweightdsl;
 
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -26,6 +27,9 @@ public class Language extends LanguageRuntime {
   protected <T> T createAspect(Class<T> aspectClass) {
     if (aspectClass == ActionAspectDescriptor.class) {
       return aspectClass.cast(new BaseActionAspectDescriptor(new jetbrains.mps.baseLanguage.lightweightdsl.actions.QueriesGenerated()));
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.baseLanguage.lightweightdsl.editor.EditorAspectDescriptorImpl());
     }
     return super.createAspect(aspectClass);
   }

@@ -1,6 +1,7 @@
 package jetbrains.mps.execution.commands;
 
 import jetbrains.mps.lang.typesystem.runtime.IHelginsDescriptor;
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -25,6 +26,9 @@ public class Language extends LanguageRuntime {
   protected <T> T createAspect(Class<T> aspectClass) {
     if (aspectClass == IHelginsDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.execution.commands.typesystem.TypesystemDescriptor());
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.execution.commands.editor.EditorAspectDescriptorImpl());
     }
     return super.createAspect(aspectClass);
   }

@@ -1,5 +1,6 @@
 package jetbrains.mps.kotlin.javaRefs;
 
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -29,6 +30,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == ConceptPresentationAspect.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.javaRefs.structure.ConceptPresentationAspectImpl());
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.javaRefs.editor.EditorAspectDescriptorImpl());
     }
     return super.createAspect(aspectClass);
   }
