@@ -3,20 +3,39 @@ package jetbrains.mps.kotlin.behavior;
 import java.util.Arrays;
 import java.util.List;
 
+import jetbrains.mps.core.aspects.behaviour.AccessPrivileges;
 import jetbrains.mps.core.aspects.behaviour.BaseBHDescriptor;
+import jetbrains.mps.core.aspects.behaviour.SJavaCompoundTypeImpl;
+import jetbrains.mps.core.aspects.behaviour.SMethodBuilder;
 import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
+import jetbrains.mps.core.aspects.behaviour.api.SParameter;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
 public final class IConstructorDeclaration__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 8100188086718178186L, "jetbrains.mps.kotlin.structure.IConstructorDeclaration");
-  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList();
+  public static final SMethod<List<SNode>> getParameters_id6f3juM$_Kx4 = new SMethodBuilder(new SJavaCompoundTypeImpl(Object.class)).name("getParameters").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(7188675108982425668L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+  public static final SMethod<SNode> getReceiverType_id2gj5XQXMFhP = new SMethodBuilder(new SJavaCompoundTypeImpl(Object.class)).name("getReceiverType").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2599447651062297717L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(getParameters_id6f3juM$_Kx4, getReceiverType_id2gj5XQXMFhP);
+
+  static List<SNode> getParameters_id6f3juM$_Kx4(@NotNull SNode __thisNode__) {
+    return SLinkOperations.getChildren(__thisNode__, LINKS.parameters);
+  }
+
+  /**
+   * A constructor is declared on no receiver type: its class is the enclosing one.
+   */
+  static SNode getReceiverType_id2gj5XQXMFhP(@NotNull SNode __thisNode__) {
+    return null;
+  }
 
   /*package*/ IConstructorDeclaration__BehaviorDescriptor() {
   }
@@ -27,7 +46,14 @@ public final class IConstructorDeclaration__BehaviorDescriptor extends BaseBHDes
 
   @Override
   protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
-    throw new BHMethodNotFoundException(this, method);
+    switch (BH_METHODS.indexOf(method)) {
+      case 0:
+        return (T) getParameters_id6f3juM$_Kx4(node);
+      case 1:
+        return (T) getReceiverType_id2gj5XQXMFhP(node);
+      default:
+        throw new BHMethodNotFoundException(this, method);
+    }
   }
 
   @Override
@@ -45,5 +71,9 @@ public final class IConstructorDeclaration__BehaviorDescriptor extends BaseBHDes
   @NotNull
   public SAbstractConcept getConcept() {
     return CONCEPT;
+  }
+
+  private static final class LINKS {
+    /*package*/ static final SContainmentLink parameters = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411806083456L, 2936055411806083457L, "parameters");
   }
 }

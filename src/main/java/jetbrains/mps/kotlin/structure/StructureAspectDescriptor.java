@@ -1020,6 +1020,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411806083456L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 1243006380186327175L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373769");
     b.version(3);
     b.aggregate("_body", 2936055411798374716L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373154L).optional(true).ordered(true).multiple(false).origin("2936055411798374716").done();
@@ -1633,6 +1635,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411803573749L);
     b.parent(7726075525814437080L, -8381206711511361911L, 7138249191285121087L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1243006380186304290L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411806083456L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 1243006380186327175L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373428");
     b.version(3);
@@ -1655,7 +1659,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForFunctionParameter() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "FunctionParameter", 7726075525814437080L, -8381206711511361911L, 2936055411798373381L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 7188675108981477346L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373381");
     b.version(3);
@@ -1999,6 +2003,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.interface_();
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411806083456");
     b.version(3);
+    b.aggregate("parameters", 2936055411806083457L).target(7726075525814437080L, -8381206711511361911L, 7188675108981477346L).optional(true).ordered(true).multiple(true).origin("2936055411806083457").done();
     return b.create();
   }
 
@@ -2224,6 +2229,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.interface_();
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186327175");
     b.version(3);
+    b.aggregate("returnType", 1243006380186327176L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373441L).optional(true).ordered(true).multiple(false).origin("1243006380186327176").done();
     return b.create();
   }
 
@@ -3058,6 +3064,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 8100188086718178186L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411806083456L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373400");
     b.version(3);
@@ -3269,6 +3276,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
     b.parent(7726075525814437080L, -8381206711511361911L, 8100188086718178186L);
     b.parent(7726075525814437080L, -8381206711511361911L, 1314219036498225646L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2936055411806083456L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373267");
     b.version(3);

@@ -3,6 +3,7 @@ package jetbrains.mps.kotlin.behavior;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.math.BigInteger;
+import java.util.List;
 import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.kotlin.Languages;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
@@ -10,6 +11,7 @@ import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import org.jetbrains.mps.openapi.language.SConcept;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.Test;
@@ -93,5 +95,52 @@ class BehaviorTest {
     assertEquals("FinalInheritanceModifier", IInheritable__BehaviorDescriptor.getDefaultInheritance_id7uO8z1Cfao7.invoke(kotlin(2936055411798373481L, "ClassDeclaration"), new Object[]{null}).getName());
     SNode inheritance = SLinkOperations.getTarget(SConceptOperations.createNewNode(INTERFACE), MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 6013275720582937818L, 6013275720582937819L, "inheritance"));
     assertEquals("AbstractInheritanceModifier", inheritance.getConcept().getName());
+  }
+
+  private static SContainmentLink link(long concept, long id, String name) {
+    return MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, concept, id, name);
+  }
+
+  private static SNode named(long id, String conceptName, String name) {
+    SNode node = node(id, conceptName);
+    node.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), name);
+    return node;
+  }
+
+  private static SNode parameter(long id, String conceptName, String name, SNode type) {
+    SNode parameter = named(id, conceptName, name);
+    parameter.addChild(link(7188675108981477346L, 7188675108981477347L, "type"), type);
+    return parameter;
+  }
+
+  @Test
+  void functionsAndConstructorsGiveTheirParametersToPresentationsAndCalls() {
+    SContainmentLink parameters = link(2936055411806083456L, 2936055411806083457L, "parameters");
+    SNode nullable = node(183384254773978485L, "NullableType");
+    nullable.addChild(link(183384254773978485L, 183384254773980948L, "type"), node(2936055411798373626L, "DynamicType"));
+    SNode f = named(2936055411798373428L, "FunctionDeclaration", "f");
+    SNode a = parameter(2936055411798373381L, "FunctionParameter", "a", nullable);
+    SNode b = parameter(2936055411798373381L, "FunctionParameter", "b", node(2936055411798373626L, "DynamicType"));
+    f.addChild(parameters, a);
+    f.addChild(parameters, b);
+    assertEquals("f((dynamic)?, dynamic)", IFunctionDeclaration__BehaviorDescriptor.getFunctionPresentation_id7uO8z1BmwrX.invoke(f, false));
+
+    // f(b = ...): the named argument is matched to f's second parameter
+    SNode call = node(4662566628538082515L, "FunctionCallTarget");
+    call.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 2936055411798373439L, 1991556721072067817L, "function"), f);
+    SNode argument = node(2936055411798373753L, "ValueArgument");
+    argument.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 2936055411798373753L, 1243006380188956795L, "parameter"), b);
+    call.addChild(link(6565639133219057675L, 6565639133219057676L, "arguments"), argument);
+    assertSame(b, ValueArgument__BehaviorDescriptor.getNamedTarget_id2PMtXoK3vgE.invoke(argument).getNode());
+    assertIterableEquals(List.of(a, b), ValueArgument__BehaviorDescriptor.getAvailableParameters_id7bIC29gIZM1.invoke(argument.getConcept(), argument));
+
+    // a constructor has no receiver: its class is the enclosing one
+    SNode cls = node(2936055411798373481L, "ClassDeclaration");
+    SNode constructor = node(2936055411798373267L, "SecondaryConstructor");
+    SNode x = parameter(7188675108981477346L, "Parameter", "x", node(2936055411798373626L, "DynamicType"));
+    constructor.addChild(parameters, x);
+    cls.addChild(link(2324909103759097704L, 2324909103759097705L, "members"), constructor);
+    assertSame(x, KotlinFunctionDeclaration.of(constructor).getParameters().iterator().next().getNode());
+    assertSame(cls, IFunctionDeclaration__BehaviorDescriptor.getClass_id4vugIDehkCF.invoke(constructor));
   }
 }

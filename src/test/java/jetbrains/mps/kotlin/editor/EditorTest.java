@@ -45,7 +45,7 @@ class EditorTest {
   @Test
   void editingShowsTheCellsOfAKotlinFile() {
     editor.editNode(file);
-    assertEquals(List.of("<no inheritance> ClassDeclaration Point<T> {", "    val x: T", "    fun move() {", "        var", "        x = 1", "        42", "    }", "}"), List.of(editor.getText().split("\n")));
+    assertEquals(List.of("<no inheritance> ClassDeclaration Point<T> {", "    val x: T", "    fun move(<< ... >>) {", "        var", "        x = 1", "        42", "    }", "}"), List.of(editor.getText().split("\n")));
   }
 
   @Test
@@ -99,5 +99,20 @@ class EditorTest {
     String rightSide = EditorComponent.RIGHT_SIDE_TRANSFORM;
     assertEquals(ClassDeclaration_Modifiers_Transform.class, new NamedTransformationMenuLookup(registry, classDeclaration, "jetbrains.mps.kotlin.editor.ClassDeclaration_Modifiers_Transform").lookup(rightSide).iterator().next().getClass());
     assertTrue(new NamedTransformationMenuLookup(registry, classDeclaration, "jetbrains.mps.kotlin.editor.NoSuchMenu").lookup(rightSide).isEmpty());
+  }
+
+  @Test
+  void aFunctionShowsItsParametersAndReturnType() {
+    SNode function = cls.getChildren(MEMBERS).get(1);
+    SContainmentLink parameters = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411806083456L, 2936055411806083457L, "parameters");
+    for (String name : List.of("a", "b")) {
+      SNode parameter = SConceptOperations.createNewNode(kotlin(2936055411798373381L, "FunctionParameter"));
+      parameter.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), name);
+      parameter.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 7188675108981477346L, 7188675108981477347L, "type"), SConceptOperations.createNewNode(kotlin(2936055411798373626L, "DynamicType")));
+      function.addChild(parameters, parameter);
+    }
+    function.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380186327175L, 1243006380186327176L, "returnType"), SConceptOperations.createNewNode(kotlin(2936055411798373626L, "DynamicType")));
+    editor.editNode(file);
+    assertTrue(editor.getText().contains("\n    fun move(a: dynamic, b: dynamic): dynamic {\n"), editor.getText());
   }
 }
