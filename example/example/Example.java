@@ -34,6 +34,7 @@ public class Example {
     TextGenExample.run();
     ScopesExample.run();
     InteropExample.run();
+    SisterEditorsExample.run();
   }
 
   private static void describe(SConcept concept) {
