@@ -22,6 +22,11 @@ public class LanguageRegistry {
   private static final LanguageRegistry INSTANCE = new LanguageRegistry();
   private final Map<SLanguageId, LanguageRuntime> myLanguages = new LinkedHashMap<>();
 
+  private LanguageRegistry() {
+    // the host's own core language is always loaded
+    register(new jetbrains.mps.lang.core.Language());
+  }
+
   public static LanguageRegistry getInstance() {
     return INSTANCE;
   }
