@@ -1,5 +1,6 @@
 package jetbrains.mps.kotlin.javaRefs;
 
+import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
@@ -37,6 +38,9 @@ public class Language extends LanguageRuntime {
     }
     if (aspectClass == TextGenAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.kotlin.javaRefs.textGen.TextGenAspectDescriptor());
+    }
+    if (aspectClass == EditorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.kotlin.javaRefs.editor.EditorAspectDescriptorImpl());
     }
     return super.createAspect(aspectClass);
   }
