@@ -8,6 +8,7 @@ import example.SmodelExample;
 import jetbrains.mps.generator.Generation;
 import jetbrains.mps.generator.MappingConfiguration;
 import jetbrains.mps.generator.TemplateNode;
+import jetbrains.mps.generator.runtime.TemplateExecutionEnvironment;
 import jetbrains.mps.kotlin.Languages;
 import jetbrains.mps.smodel.SModelBase;
 import jetbrains.mps.smodel.SModuleBase;
@@ -176,6 +177,49 @@ class GeneratorsTest {
     List<SNode> arguments = out.get(1).getChildren(typeArguments);
     assertEquals(1, arguments.size());
     assertEquals("Int", arguments.get(0).getName());
+  }
+
+  @Test
+  void theArgumentsOfACallGoInTheOrderOfTheParametersAndACallThatDoesNotFitReportsAnError() throws Exception {
+    SNode f = node(K1, K2, 2936055411798373428L, "FunctionDeclaration", "f");
+    SNode a = node(K1, K2, 2936055411798373381L, "FunctionParameter", "a");
+    SNode b = node(K1, K2, 2936055411798373381L, "FunctionParameter", "b");
+    f.addChild(link(K1, K2, 2936055411806083456L, 2936055411806083457L, "parameters"), a);
+    f.addChild(link(K1, K2, 2936055411806083456L, 2936055411806083457L, "parameters"), b);
+    // f(b = second, first) and f(first, second, third); the call is replaced by its ordered argument expressions
+    MappingConfiguration config = new MappingConfiguration(SMODEL_TEMPLATES).reduce(concept(K1, K2, 4662566628538082515L, "FunctionCallTarget"), null, TemplateNode.node(BASE).child(STATEMENTS, TemplateNode.copySrcl("6573432175634464638")));
+    SModelBase input = new SModelBase("r:input(test.calls)");
+    input.addRootNode(f);
+    input.addRootNode(call(f, b, "second", null, "first"));
+    input.addRootNode(call(f, null, "first", null, "second", null, "third"));
+    TemplateExecutionEnvironment env = Generation.generate(SmodelExample.generator("jetbrains.mps.kotlin.smodel"), config, input);
+    List<SNode> out = new ArrayList<>();
+    env.getOutputModel().getRootNodes().forEach(out::add);
+    assertEquals(List.of("first", "second"), names(out.get(1).getChildren(STATEMENTS)));
+    assertEquals(List.of(), out.get(2).getChildren(STATEMENTS));
+    assertEquals(1, env.getMessages().size());
+    assertTrue(env.getMessages().get(0).startsWith("error: Too many arguments"), env.getMessages().toString());
+  }
+
+  /** A call of the function with (named parameter, expression name) pairs. */
+  private static SNode call(SNode function, Object... arguments) {
+    SNode call = node(K1, K2, 4662566628538082515L, "FunctionCallTarget", null);
+    call.setReferenceTarget(ref(K1, K2, 2936055411798373439L, 1991556721072067817L, "function"), function);
+    for (int i = 0; i < arguments.length; i += 2) {
+      SNode argument = node(K1, K2, 2936055411798373753L, "ValueArgument", null);
+      argument.setReferenceTarget(ref(K1, K2, 2936055411798373753L, 1243006380188956795L, "parameter"), (SNode) arguments[i]);
+      argument.addChild(link(K1, K2, 2936055411798373753L, 2936055411798374692L, "expression"), node(K1, K2, 2936055411798373784L, "ThisExpression", (String) arguments[i + 1]));
+      call.addChild(link(K1, K2, 6565639133219057675L, 6565639133219057676L, "arguments"), argument);
+    }
+    return call;
+  }
+
+  private static List<String> names(List<SNode> nodes) {
+    List<String> names = new ArrayList<>();
+    for (SNode node : nodes) {
+      names.add(node.getName());
+    }
+    return names;
   }
 
   private static SNode node(long hi, long lo, long id, String concept, String name) {
