@@ -21,6 +21,7 @@ public class Example {
     registry.register(new jetbrains.mps.baseLanguage.kotlinRefs.Language());
     registry.register(new jetbrains.mps.kotlin.smodel.Language());
     registry.register(new jetbrains.mps.baseLanguage.Language());
+    registry.register(new jetbrains.mps.kotlin.internal.Language());
 
     System.out.println("== Structure and presentation");
     describe(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373481L, "jetbrains.mps.kotlin.structure.ClassDeclaration"));
@@ -35,6 +36,7 @@ public class Example {
     ScopesExample.run();
     InteropExample.run();
     SisterEditorsExample.run();
+    SmodelExample.run();
   }
 
   private static void describe(SConcept concept) {
