@@ -25,25 +25,30 @@ public class SReferenceSubstituteInfo extends AbstractSubstituteInfo {
     List<SubstituteAction> result = new ArrayList<>();
     for (final SNode target : ReferenceScopeSubstituteMenuPart.scope(node.getModel(), myLink)) {
       final String text = target.getName() != null ? target.getName() : target.getPresentation();
-      result.add(new SubstituteAction() {
-        public String getMatchingText(String pattern) {
-          return text;
-        }
-
-        public String getDescriptionText(String pattern) {
-          return target.getConcept().getName();
-        }
-
-        public boolean canSubstitute(String pattern) {
-          return text.startsWith(pattern);
-        }
-
-        public SNode substitute(EditorContext context, String pattern) {
-          node.setReferenceTarget(myLink, target);
-          return node;
-        }
-      });
+      result.add(setTargetAction(node, myLink, target, text));
     }
     return result;
+  }
+
+  /** The item that sets the reference of the node to the target, shown with the given text. */
+  public static SubstituteAction setTargetAction(final SNode node, final SReferenceLink link, final SNode target, final String text) {
+    return new SubstituteAction() {
+      public String getMatchingText(String pattern) {
+        return text;
+      }
+
+      public String getDescriptionText(String pattern) {
+        return target.getConcept().getName();
+      }
+
+      public boolean canSubstitute(String pattern) {
+        return text.startsWith(pattern);
+      }
+
+      public SNode substitute(EditorContext context, String pattern) {
+        node.setReferenceTarget(link, target);
+        return node;
+      }
+    };
   }
 }

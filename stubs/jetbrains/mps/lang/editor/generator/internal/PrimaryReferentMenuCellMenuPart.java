@@ -7,6 +7,7 @@ import java.util.List;
 import jetbrains.mps.lang.editor.cellProviders.ReferenceCellContext;
 import jetbrains.mps.lang.editor.menus.substitute.ReferenceScopeSubstituteMenuPart;
 import jetbrains.mps.nodeEditor.cellMenu.CellContext;
+import jetbrains.mps.nodeEditor.cellMenu.SReferenceSubstituteInfo;
 import jetbrains.mps.nodeEditor.cellMenu.SubstituteInfoPartExt;
 import jetbrains.mps.openapi.editor.EditorContext;
 import jetbrains.mps.openapi.editor.cells.SubstituteAction;
@@ -24,24 +25,7 @@ public abstract class PrimaryReferentMenuCellMenuPart implements SubstituteInfoP
     List<SubstituteAction> result = new ArrayList<>();
     for (final SNode target : ReferenceScopeSubstituteMenuPart.scope(node.getModel(), link)) {
       final String text = getMatchingTextProvider().getPresentation(node, target);
-      result.add(new SubstituteAction() {
-        public String getMatchingText(String pattern) {
-          return text;
-        }
-
-        public String getDescriptionText(String pattern) {
-          return target.getConcept().getName();
-        }
-
-        public boolean canSubstitute(String pattern) {
-          return text.startsWith(pattern);
-        }
-
-        public SNode substitute(EditorContext context, String pattern) {
-          node.setReferenceTarget(link, target);
-          return node;
-        }
-      });
+      result.add(SReferenceSubstituteInfo.setTargetAction(node, link, target, text));
     }
     return result;
   }
