@@ -8,7 +8,9 @@ import jetbrains.mps.kotlin.scopes.signed.SignatureScopeHelper;
 import jetbrains.mps.kotlin.signatures.PropertySignature;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
+import jetbrains.mps.smodel.SModelBase;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.smodel.constraints.ModelConstraints;
 import jetbrains.mps.typechecking.TypecheckingFacade;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
@@ -16,10 +18,13 @@ import org.jetbrains.mps.openapi.model.SNode;
 
 /**
  * Builds two Kotlin classes, one extending the other, and prints the properties that completion offers after "d." where
- * d is of the subclass's type.
+ * d is of the subclass's type; then, in Kotlin code over nodes, the links and properties that completion offers after
+ * "n." where n is a node of a concept.
  */
 public class ScopesExample {
   private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
+  private static final long S1 = -1488743189847850098L, S2 = -5834699066523825830L, LS1 = -4094437568663370681L, LS2 = -8968368868337559369L;
+  private static final SProperty ROLE = MetaAdapterFactory.getProperty(LS1, LS2, 1071489288298L, 1071599776563L, "role");
 
   public static void run() {
     System.out.println("== Scopes");
@@ -35,6 +40,61 @@ public class ScopesExample {
     System.out.println("class Base { val x; val y }, class Derived : Base() { val x; val z }");
     System.out.println("d: Derived, completion of d.: " + describe(scope.getAvailableElements(null)));
     System.out.println("completion of d.y: " + describe(scope.getAvailableElements("y")));
+
+    // n.<completion> in Kotlin code over nodes, where n is a node<Person>
+    SNode personType = personType();
+    System.out.println("concept Named { name: property }, concept Person extends Named { children, parent: links; nick: property }");
+    System.out.println("n: node<Person>, completion of n.<link>: " + complete(personType, true, null) + ", of n.p: " + complete(personType, true, "p"));
+    System.out.println("completion of n.<property>: " + complete(personType, false, null) + ", of n.n: " + complete(personType, false, "n"));
+  }
+
+  /**
+   * node<Person>, where the concept Person (links children and parent, property nick) extends Named (property name),
+   * both in a structure model.
+   */
+  public static SNode personType() {
+    SModelBase structure = new SModelBase("r:example(example.structure)");
+    SNode named = structureNode("ConceptDeclaration".hashCode(), "ConceptDeclaration", NAME, "Named");
+    named.addChild(structureLink("propertyDeclaration"), structureNode(1071489288299L, "PropertyDeclaration", NAME, "name"));
+    SNode person = structureNode("ConceptDeclaration".hashCode(), "ConceptDeclaration", NAME, "Person");
+    person.setReferenceTarget(MetaAdapterFactory.getReferenceLink(LS1, LS2, "ConceptDeclaration".hashCode(), "extends".hashCode(), "extends"), named);
+    person.addChild(structureLink("linkDeclaration"), structureNode(1071489288298L, "LinkDeclaration", ROLE, "children"));
+    person.addChild(structureLink("propertyDeclaration"), structureNode(1071489288299L, "PropertyDeclaration", NAME, "nick"));
+    person.addChild(structureLink("linkDeclaration"), structureNode(1071489288298L, "LinkDeclaration", ROLE, "parent"));
+    structure.addRootNode(named);
+    structure.addRootNode(person);
+    SNode nodeType = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(S1, S2, 8163976557869562761L, "jetbrains.mps.kotlin.smodel.structure.NodeType"));
+    SNode projection = SLinkOperations.setTarget(nodeType, MetaAdapterFactory.getContainmentLink(S1, S2, 687366223599231263L, 2461357008640038736L, "projection"), node(2936055411798373324L, "TypeProjection"));
+    SLinkOperations.setTarget(projection, link(2936055411798373324L, 2936055411798374015L, "type"), SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(S1, S2, 2461357008640152274L, "jetbrains.mps.kotlin.smodel.structure.ConceptType"))).setReferenceTarget(MetaAdapterFactory.getReferenceLink(S1, S2, 2461357008640152274L, 2461357008640155241L, "concept"), person);
+    return nodeType;
+  }
+
+  /**
+   * What completion offers for a link (else a property) access in "operand.access", the operand of the given type, as
+   * the host asks the constraints of kotlin.smodel for the access's scope.
+   */
+  public static List<String> complete(SNode operandType, boolean link, String prefix) {
+    long concept = (link ? 9182535150794144474L : 898881083035823295L);
+    String name = (link ? "LinkAccessExpression" : "PropertyAccessExpression");
+    SNode navigation = node(2936055411798373456L, "NavigationOperation");
+    TypecheckingFacade.getFromContext().setTypeOf(SLinkOperations.setTarget(navigation, link(1243006380186890016L, 1243006380186890019L, "operand"), node(2936055411798373784L, "ThisExpression")), operandType);
+    SNode access = SLinkOperations.setTarget(navigation, link(2936055411798373456L, 2936055411798374203L, "target"), SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(S1, S2, concept, "jetbrains.mps.kotlin.smodel.structure." + name)));
+    List<String> texts = new ArrayList<>();
+    for (SNode candidate : ModelConstraints.complete(ModelConstraints.getReferenceScope(access, MetaAdapterFactory.getReferenceLink(S1, S2, concept, (link ? 9182535150794147389L : 898881083035861997L), name)), prefix)) {
+      texts.add(candidate.getConcept().getName() + " " + (link ? candidate.getProperty(ROLE) : candidate.getName()));
+    }
+    return texts;
+  }
+
+  /** A node of lang.structure. The code names no id for ConceptDeclaration, nor for its links, which the host reads by name. */
+  private static SNode structureNode(long id, String concept, SProperty property, String value) {
+    SNode node = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(LS1, LS2, id, "jetbrains.mps.lang.structure.structure." + concept));
+    node.setProperty(property, value);
+    return node;
+  }
+
+  private static SContainmentLink structureLink(String name) {
+    return MetaAdapterFactory.getContainmentLink(LS1, LS2, "ConceptDeclaration".hashCode(), name.hashCode(), name);
   }
 
   private static SNode classDeclaration(String name, SNode superclass, String... properties) {
