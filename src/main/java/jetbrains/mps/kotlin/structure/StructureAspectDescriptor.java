@@ -1164,6 +1164,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373481");
     b.version(3);
+    // the keyword that the editor's alias cell shows
+    b.alias("class");
     b.aggregate("modifier", 2936055411798374242L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373382L).optional(true).ordered(true).multiple(false).origin("2936055411798374242").done();
     b.aggregate("primaryConstructor", 2324909103763444261L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373400L).optional(true).ordered(true).multiple(false).origin("2324909103763444261").done();
     return b.create();

@@ -45,7 +45,7 @@ class EditorTest {
   @Test
   void editingShowsTheCellsOfAKotlinFile() {
     editor.editNode(file);
-    assertEquals(List.of("<no inheritance> ClassDeclaration Point<T> {", "    val x: T", "    fun move(<< ... >>) {", "        var", "        x = 1", "        42", "    }", "}"), List.of(editor.getText().split("\n")));
+    assertEquals(List.of("<no inheritance> class Point<T> {", "    val x: T", "    fun move(<< ... >>) {", "        var", "        x = 1", "        42", "    }", "}"), List.of(editor.getText().split("\n")));
   }
 
   @Test
@@ -75,7 +75,7 @@ class EditorTest {
     SNode modifier = cls.getChildren(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 6013275720582937818L, 6013275720582937819L, "inheritance")).get(0);
     assertEquals("OpenInheritanceModifier", modifier.getConcept().getName());
     // OpenInheritanceModifier has no editor of its own: IInheritanceModifier's shows it
-    assertTrue(editor.getText().startsWith("open ClassDeclaration Point<T> {\n"));
+    assertTrue(editor.getText().startsWith("open class Point<T> {\n"));
   }
 
   @Test
