@@ -2684,7 +2684,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForLocalPropertyDeclaration() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "LocalPropertyDeclaration", 7726075525814437080L, -8381206711511361911L, 1314219036499415225L);
     b.class_(false, false, false);
-    b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
+    b.super_(7726075525814437080L, -8381206711511361911L, 1314219036499415210L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373154L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411803573749L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1314219036499415225");
