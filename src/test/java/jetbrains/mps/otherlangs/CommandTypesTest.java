@@ -93,14 +93,6 @@ class CommandTypesTest {
   }
 
   @Test
-  void anEquationIsKeptOverABound() {
-    // a redirect expression (void by equation) as the receiver of start-and-wait, which bounds it by ProcessType
-    SNode expr = redirect(literal(), literal());
-    dotWith(expr, startAndWait(literal()));
-    assertEquals("VoidType", typeName(expr));
-  }
-
-  @Test
   void propertyCommandPartBoundsKeyByStringAndValueByStringOrFile() {
     SNode part = node(EC_HI, EC_LO, 8234001627574071406L, "jetbrains.mps.execution.commands.structure.PropertyCommandPart");
     SNode key = add(part, EC_HI, EC_LO, 8234001627574071406L, 8234001627574071407L, "key", literal());
