@@ -35,13 +35,14 @@ public class InteropExample {
     SNode wildcard = javaNode(1171903916106L, "UpperBoundType");
     wildcard.addChild(MetaAdapterFactory.getContainmentLink(BL_HI, BL_LO, 1171903916106L, 1171903916107L, "bound"), javaClassType("java.lang", "Number"));
     for (SNode javaType : Arrays.asList(javaNode(1070534370425L, "IntegerType"), javaClassType("java.lang", "Integer"), javaClassType("java.lang", "String"),
-        javaClassType("java.util", "List", javaClassType("java.lang", "String")), javaClassType("java.util", "Map", javaClassType("java.lang", "String"), wildcard))) {
+        javaClassType("java.util", "List", javaClassType("java.lang", "String")), javaClassType("java.util", "Map", javaClassType("java.lang", "String"), wildcard), javaClassType("java.util", "Set", javaClassType("java.lang", "Long")))) {
       SNode kotlinType = JavaToKtConversion.convert(javaType);
       System.out.println("Java " + text(javaType) + " -> Kotlin " + text(kotlinType) + " -> Java " + text(KtToJavaConversion.convert(kotlinType)));
     }
 
     Map<String, KmAnnotationArgument> nested = new LinkedHashMap<>();
     nested.put("since", new KmAnnotationArgument.LongValue(2));
+    nested.put("build", new KmAnnotationArgument.IntValue(7));
     Map<String, KmAnnotationArgument> arguments = new LinkedHashMap<>();
     arguments.put("message", new KmAnnotationArgument.StringValue("use Cache2"));
     arguments.put("level", new KmAnnotationArgument.EnumValue("kotlin/DeprecationLevel", "ERROR"));
@@ -85,9 +86,9 @@ public class InteropExample {
         return target + (children.isEmpty() ? "" : "<" + arguments + ">");
       case "Annotation":
         return "@" + target + "(" + arguments + ")";
-      case "IArgument":
+      case "ValueArgument":
         return target + " = " + arguments;
-      case "IAnnotation":
+      case "AnnotationList":
       case "ReceiverType":
       case "StringLiteralLine":
         return arguments;

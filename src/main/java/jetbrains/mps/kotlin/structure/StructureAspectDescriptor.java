@@ -1738,7 +1738,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.interface_();
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/7960033071994915322");
     b.version(3);
-    b.aggregate("annotations", 7960033071994915323L).target(7726075525814437080L, -8381206711511361911L, 4929770680970630542L).optional(true).ordered(true).multiple(true).origin("7960033071994915323").done();
+    b.aggregate("annotations", 7960033071994915323L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373247L).optional(true).ordered(true).multiple(true).origin("7960033071994915323").done();
     return b.create();
   }
 
@@ -1771,7 +1771,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.interface_();
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/6565639133219057675");
     b.version(3);
-    b.aggregate("arguments", 6565639133219057676L).target(7726075525814437080L, -8381206711511361911L, 7591488621822670472L).optional(true).ordered(true).multiple(true).origin("6565639133219057676").done();
+    b.aggregate("arguments", 6565639133219057676L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373753L).optional(true).ordered(true).multiple(true).origin("6565639133219057676").done();
     return b.create();
   }
 

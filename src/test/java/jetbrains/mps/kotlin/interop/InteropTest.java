@@ -11,6 +11,7 @@ import jetbrains.mps.kotlin.Languages;
 import jetbrains.mps.kotlin.baseLanguage.toJava.KtToJavaConversion;
 import jetbrains.mps.kotlin.baseLanguage.toKotlin.JavaToKtConversion;
 import jetbrains.mps.kotlin.behavior.Assignable;
+import jetbrains.mps.kotlin.behavior.IArgument__BehaviorDescriptor;
 import jetbrains.mps.kotlin.javaRefs.behavior.JavaMethodVariableReference__BehaviorDescriptor;
 import jetbrains.mps.kotlin.javaRefs.behavior.JavaVariableReference__BehaviorDescriptor;
 import jetbrains.mps.kotlin.stubs.common.metadata.AnnotationVisitorImpl;
@@ -83,10 +84,10 @@ class InteropTest {
 
   @Test
   void javaTypesBecomeKotlinTypesAndBack() {
-    SNode[] javaTypes = {javaNode(1070534370425L, "IntegerType"), javaClassType("java.lang", "Integer"), javaClassType("java.lang", "String"), javaClassType("java.util", "List", javaClassType("java.lang", "String"))};
-    String[] kotlinTypes = {"ClassType ~Int", "ClassType ~Int", "ClassType ~String", "ClassType ~List <TypeProjection inv <ClassType ~String>>"};
-    // the boxed type comes back as the primitive, which Kotlin's non-null Int stands for
-    String[] backAgain = {"IntegerType", "IntegerType", "ClassifierType ~String", "ClassifierType ~List <ClassifierType ~String>"};
+    SNode[] javaTypes = {javaNode(1070534370425L, "IntegerType"), javaClassType("java.lang", "Integer"), javaClassType("java.lang", "String"), javaClassType("java.util", "List", javaClassType("java.lang", "String")), javaClassType("java.util", "Set", javaClassType("java.lang", "Long"))};
+    String[] kotlinTypes = {"ClassType ~Int", "ClassType ~Int", "ClassType ~String", "ClassType ~List <TypeProjection inv <ClassType ~String>>", "ClassType ~Set <TypeProjection inv <ClassType ~Long>>"};
+    // the boxed type comes back as the primitive, which Kotlin's non-null Int stands for, but a type argument is a class
+    String[] backAgain = {"IntegerType", "IntegerType", "ClassifierType ~String", "ClassifierType ~List <ClassifierType ~String>", "ClassifierType ~Set <ClassifierType ~Long>"};
     for (int i = 0; i < javaTypes.length; i++) {
       SNode kotlinType = JavaToKtConversion.convert(javaTypes[i]);
       assertEquals(kotlinTypes[i], show(kotlinType));
@@ -104,7 +105,7 @@ class InteropTest {
     SNode map = javaClassType("java.util", "Map", upper, lower);
     SNode kotlinMap = JavaToKtConversion.convert(map);
     assertEquals("ClassType ~Map <TypeProjection out <ClassType ~Number>> <TypeProjection in <ClassType ~Int>>", show(kotlinMap));
-    assertEquals("ClassifierType ~Map <UpperBoundType <ClassifierType ~Number>> <LowerBoundType <IntegerType>>", show(KtToJavaConversion.convert(kotlinMap)));
+    assertEquals("ClassifierType ~Map <UpperBoundType <ClassifierType ~Number>> <LowerBoundType <ClassifierType ~Integer>>", show(KtToJavaConversion.convert(kotlinMap)));
 
     SNode kotlinList = JavaToKtConversion.convert(javaClassType("java.util", "List", javaNode(1171903607971L, "WildCardType")));
     assertEquals("ClassType ~List <StarProjection>", show(kotlinList));
@@ -171,8 +172,11 @@ class InteropTest {
     SNode annotated = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373481L, "jetbrains.mps.kotlin.structure.ClassDeclaration"));
     Map<String, KmAnnotationArgument> arguments = new LinkedHashMap<>();
     arguments.put("message", new KmAnnotationArgument.StringValue("old"));
+    arguments.put("count", new KmAnnotationArgument.IntValue(3));
     CONTEXT.visitAnnotations(annotated, Arrays.asList(new KmAnnotation("kotlin/Deprecated", arguments), new KmAnnotation("a/b/Marker", Collections.emptyMap())));
-    assertEquals("ClassDeclaration <IAnnotation <Annotation ~Deprecated <IArgument message <StringLiteral <StringLiteralLine <StringLiteralRaw old>>>>>> <IAnnotation <Annotation ~Marker>>", show(annotated));
+    assertEquals("ClassDeclaration <AnnotationList <Annotation ~Deprecated <ValueArgument message <StringLiteral <StringLiteralLine <StringLiteralRaw old>>>> <ValueArgument count <IntegerLiteral 3 false false>>>> <AnnotationList <Annotation ~Marker>>", show(annotated));
+    SNode count = annotated.getChildren().get(0).getChildren().get(0).getChildren().get(1);
+    assertEquals("IntegerLiteral 3 false false", show(IArgument__BehaviorDescriptor.getArgExpression_id26mUjU3EUyw.invoke(count)));
   }
 
   @Test
@@ -188,6 +192,6 @@ class InteropTest {
     assertEquals("MemberNavigationOperation <ReceiverType <ClassType ~Array <TypeProjection inv <ClassType ~String>>>> <ClassMemberTarget>", show(visitor.valueOf(new KmAnnotationArgument.KClassValue("kotlin/String", 1), CONTEXT)));
     assertEquals("CollectionLiteral <StringLiteral <StringLiteralLine <StringLiteralRaw a>>> <CollectionLiteral>", show(visitor.valueOf(new KmAnnotationArgument.ArrayValue(Arrays.asList(new KmAnnotationArgument.StringValue("a"), new KmAnnotationArgument.ArrayValue(Collections.emptyList()))), CONTEXT)));
     Map<String, KmAnnotationArgument> nested = Collections.singletonMap("value", new KmAnnotationArgument.BooleanValue(false));
-    assertEquals("Annotation ~Inner <IArgument value <BooleanLiteral false>>", show(visitor.valueOf(new KmAnnotationArgument.AnnotationValue(new KmAnnotation("a/b/Inner", nested)), CONTEXT)));
+    assertEquals("Annotation ~Inner <ValueArgument value <BooleanLiteral false>>", show(visitor.valueOf(new KmAnnotationArgument.AnnotationValue(new KmAnnotation("a/b/Inner", nested)), CONTEXT)));
   }
 }

@@ -5,6 +5,7 @@ import java.util.List;
 import jetbrains.mps.internal.collections.runtime.ISelector;
 import jetbrains.mps.internal.collections.runtime.ListSequence;
 import jetbrains.mps.internal.collections.runtime.Sequence;
+import jetbrains.mps.kotlin.baseLanguage.typeConversion.ClassToClassEnum;
 import jetbrains.mps.kotlin.baseLanguage.typeConversion.TypeConverterEngine;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SEnumOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
@@ -17,6 +18,7 @@ import jetbrains.mps.smodel.structure.ExtensionPoint;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
+import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
@@ -51,6 +53,12 @@ public class KtToJavaConversion {
       return createWildCardType_m3w8p1_a0a0c();
     }
     SNode type = convert(SLinkOperations.getTarget(projection, LINKS.type));
+    for (ClassToClassEnum entry : ClassToClassEnum.values()) {
+      // a type argument is a class: Int or Long gives its boxed class here, where alone it gives the primitive type
+      if (!(entry.withGenerics) && entry.kotlinPtr.equals(SLinkOperations.getPointer(SLinkOperations.getTarget(projection, LINKS.type), LINKS.kotlinClass))) {
+        type = new JavaClassTypeBuilder(entry.javaPtr).convert(SLinkOperations.getTarget(projection, LINKS.type));
+      }
+    }
     if (SEnumOperations.isMember(SPropertyOperations.getEnum(projection, PROPS.variance), 2441172150877037087L)) {
       return createUpperBoundType_m3w8p1_a0a2a2(type);
     }
@@ -87,6 +95,7 @@ public class KtToJavaConversion {
 
   private static final class LINKS {
     /*package*/ static final SContainmentLink type = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373324L, 2936055411798374015L, "type");
+    /*package*/ static final SReferenceLink kotlinClass = MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 6664176324866782072L, 6664176324866782075L, "class");
     /*package*/ static final SContainmentLink upperBound = MetaAdapterFactory.getContainmentLink(-935030926396207931L, -6610165693999523818L, 1171903916106L, 1171903916107L, "bound");
     /*package*/ static final SContainmentLink lowerBound = MetaAdapterFactory.getContainmentLink(-935030926396207931L, -6610165693999523818L, 1171903862077L, 1171903869531L, "bound");
   }
