@@ -1,5 +1,5 @@
-// Stand-in for the host workbench: a model reference by its text "r:uuid(name)"; models that the host holds are
-// found through it.
+// Stand-in for the host workbench: a model reference by its text "r:uuid(name)", or "module/stereotype:package(module
+// name/)" for a stub model; models that the host holds are found through it.
 package jetbrains.mps.smodel;
 
 import java.util.Map;
@@ -22,6 +22,10 @@ public final class SModelReference implements org.jetbrains.mps.openapi.model.SM
   @Override
   public String getModelName() {
     int open = myText.indexOf('(');
+    if (open >= 0 && myText.endsWith("/)")) {
+      // a stub model of a module, "module/stereotype:package(module name/)", is named by its package
+      return myText.substring(myText.indexOf(':') + 1, open);
+    }
     return open < 0 ? myText : myText.substring(open + 1, myText.length() - 1);
   }
 

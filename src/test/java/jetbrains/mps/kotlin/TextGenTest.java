@@ -49,13 +49,13 @@ class TextGenTest {
     return classifier;
   }
 
-  /** An enum class root "Color" of model com.example, with a companion object that implements the Java class. */
+  /** An enum class root "Color" of model com.example, with a companion object that implements the Java class (if any). */
   private static SNode enumWithCompanionImplementing(SNode javaClass) {
     SNode color = kotlin(2936055411801306538L, "Color");
     new SModelBase("r:tg(com.example)").addRootNode(color);
     add(color, MODIFIER, kotlin(2936055411798380050L, null));
     SNode companion = add(color, MEMBERS, kotlin(2936055411798373757L, null));
-    add(companion, SUPERCLASSES, node(J1, J2, 1139611333302792698L, null)).setReferenceTarget(CLASSIFIER, javaClass);
+    if (javaClass != null) add(companion, SUPERCLASSES, node(J1, J2, 1139611333302792698L, null)).setReferenceTarget(CLASSIFIER, javaClass);
     return color;
   }
 
@@ -85,17 +85,55 @@ class TextGenTest {
   }
 
   @Test
-  void aNodeWithNoTextGeneratorIsMarkedAndReported() {
+  void aLabelledLoopIsWrittenWithItsLabel() {
     SNode loop = kotlin(2936055411798373461L, null);
     SNode label = add(loop, MetaAdapterFactory.getContainmentLink(K1, K2, 7138249191276833070L, 7138249191276833071L, "label"), kotlin(2936055411798373322L, "outer"));
     SNode jump = add(loop, MetaAdapterFactory.getContainmentLink(K1, K2, 1314219036498225646L, 1314219036498225649L, "statements"), kotlin(2936055411798373727L, null));
     jump.setReferenceTarget(MetaAdapterFactory.getReferenceLink(K1, K2, 1243006380188576008L, 1243006380188576009L, "targetLabel"), label);
-    SNode condition = add(loop, MetaAdapterFactory.getContainmentLink(K1, K2, 5178650195622953620L, 2936055411798374214L, "condition"), node(J1, J2, 5016903245542350786L, null));
-    condition.setReferenceTarget(MetaAdapterFactory.getReferenceLink(J1, J2, 5016903245542350786L, 5016903245542384507L, "variable"), node(-935030926396207931L, -6610165693999523818L, 1068390468200L, "running"));
+    add(loop, MetaAdapterFactory.getContainmentLink(K1, K2, 5178650195622953620L, 2936055411798374214L, "condition"), variable("running"));
     TextGenerator text = TextGenerator.generate(loop);
-    assertEquals("<!Label!>do {\n    continue@outer\n} while(running)", text.getText());
-    assertEquals(1, text.getErrors().size());
-    assertTrue(text.getErrors().get(0).contains("jetbrains.mps.kotlin.structure.Label"), text.getErrors().get(0));
+    assertEquals("outer@ do {\n    continue@outer\n} while(running)", text.getText());
+    assertEquals(List.of(), text.getErrors());
+  }
+
+  @Test
+  void annotationsAreWrittenWithTheirListsAndArguments() {
+    SNode color = enumWithCompanionImplementing(null);
+    SNode companion = color.getChildren(MEMBERS).get(0);
+    SNode marker = kotlin(2936055411798373481L, "Marker");
+    new SModelBase("r:tg(com.other)").addRootNode(marker);
+    SContainmentLink annotations = MetaAdapterFactory.getContainmentLink(K1, K2, 7960033071994915322L, 7960033071994915323L, "annotations");
+    SContainmentLink listed = MetaAdapterFactory.getContainmentLink(K1, K2, 2936055411798373247L, 1991556721076093532L, "annotations");
+    SNode single = add(add(companion, annotations, kotlin(2936055411798373247L, null)), listed, annotation(marker));
+    SNode argument = add(single, MetaAdapterFactory.getContainmentLink(K1, K2, 6565639133219057675L, 6565639133219057676L, "arguments"), kotlin(2936055411798373753L, null));
+    argument.setReferenceTarget(MetaAdapterFactory.getReferenceLink(K1, K2, 2936055411798373753L, 1243006380188956795L, "parameter"), kotlin(2936055411798373690L, "level"));
+    add(argument, MetaAdapterFactory.getContainmentLink(K1, K2, 2936055411798373753L, 2936055411798374692L, "expression"), variable("flag"));
+    SNode several = add(companion, annotations, kotlin(2936055411798373247L, null));
+    add(several, listed, node(J1, J2, 6586480095544166869L, null)).setReferenceTarget(MetaAdapterFactory.getReferenceLink(J1, J2, 6586480095544166869L, 6586480095544359875L, "annotation"), javaClass("java.beans", "Transient"));
+    add(several, listed, annotation(marker));
+    TextGenerator text = TextGenerator.generate(color);
+    assertEquals("package com.example\n\nimport com.other.Marker\nimport java.beans.Transient\n\nenum class Color {;\n    @Marker(level = flag)\n    @[Transient Marker]\n    companion object\n}", text.getText());
+    assertEquals(List.of(), text.getErrors());
+  }
+
+  /** A reference to a Java variable. */
+  private static SNode variable(String name) {
+    SNode reference = node(J1, J2, 5016903245542350786L, null);
+    reference.setReferenceTarget(MetaAdapterFactory.getReferenceLink(J1, J2, 5016903245542350786L, 5016903245542384507L, "variable"), node(-935030926396207931L, -6610165693999523818L, 1068390468200L, name));
+    return reference;
+  }
+
+  private static SNode annotation(SNode annotationClass) {
+    SNode annotation = kotlin(4929770680970628281L, null);
+    annotation.setReferenceTarget(MetaAdapterFactory.getReferenceLink(K1, K2, 4929770680970628281L, 4929770680970643073L, "constructor"), annotationClass);
+    return annotation;
+  }
+
+  @Test
+  void aJdkClassIsImportedFromItsPackage() {
+    SNode temporal = javaClass("java.time.temporal", "Temporal");
+    new SModelBase("6354ebe7-c22a-4a0f-ac54-50b52ab9b065/java:java.time.temporal(JDK/)").addRootNode(temporal);
+    assertEquals("package com.example\n\nimport java.time.temporal.Temporal\n\nenum class Color {;\n    companion object : Temporal\n}", TextGenerator.generate(enumWithCompanionImplementing(temporal)).getText());
   }
 
   @Test

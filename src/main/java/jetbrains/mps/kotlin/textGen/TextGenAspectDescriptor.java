@@ -21,6 +21,10 @@ public class TextGenAspectDescriptor implements jetbrains.mps.text.rt.TextGenAsp
   @Override
   public TextGenDescriptor getDescriptor(@NotNull SAbstractConcept concept) {
     switch (myIndex.index(concept)) {
+      case LanguageConceptSwitch.Annotation:
+        return new Annotation_TextGen();
+      case LanguageConceptSwitch.AnnotationList:
+        return new AnnotationList_TextGen();
       case LanguageConceptSwitch.ClassParameter:
         return new ClassParameter_TextGen();
       case LanguageConceptSwitch.ClassType:
@@ -59,6 +63,8 @@ public class TextGenAspectDescriptor implements jetbrains.mps.text.rt.TextGenAsp
         return new EnumClassDeclaration_TextGen();
       case LanguageConceptSwitch.EnumClassModifier:
         return new EnumClassModifier_TextGen();
+      case LanguageConceptSwitch.Label:
+        return new Label_TextGen();
       default:
         return null;
     }
