@@ -1095,7 +1095,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373327");
     b.version(3);
     b.property("value", 2936055411798374017L).type(PrimitiveTypeId.BOOLEAN).origin("2936055411798374017").done();
-    b.alias("BooleanLiteral");
     return b.create();
   }
 
@@ -1261,7 +1260,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373154L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1781658014498910083");
     b.version(3);
-    b.alias("CompiledStubStatement");
     return b.create();
   }
 
@@ -1428,7 +1426,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373135L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2324909103762934294");
     b.version(3);
-    b.alias("EmptyClassMemberDeclaration");
     return b.create();
   }
 
@@ -1440,7 +1437,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373587L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/5622728304609204267");
     b.version(3);
-    b.alias("EmptyDeclaration");
     return b.create();
   }
 
@@ -1451,7 +1447,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373154L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1991556721070973461");
     b.version(3);
-    b.alias("EmptyStatement");
     return b.create();
   }
 
@@ -1610,7 +1605,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.version(3);
     b.property("_receiverIndex", 7751614607563712585L).type(PrimitiveTypeId.INTEGER).origin("7751614607563712585").done();
     b.associate("_receiver", 7751614607563710510L).target(-3554657779850784990L, -7236703803128771572L, 1133920641626L).optional(true).origin("7751614607563710510").done();
-    b.alias("FunctionCallExpression");
     return b.create();
   }
 
@@ -2597,7 +2591,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/6694824264972381625");
     b.version(3);
     b.aggregate("components", 6694824264972381847L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373441L).optional(true).ordered(true).multiple(true).origin("6694824264972381847").done();
-    b.alias("IntersectionType");
     return b.create();
   }
 
@@ -2691,7 +2684,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.version(3);
     b.property("_isDeconstructing", 1314219036499415191L).type(PrimitiveTypeId.BOOLEAN).origin("1314219036499415191").done();
     b.aggregate("_declarations", 1314219036499436533L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373745L).optional(true).ordered(true).multiple(true).origin("1314219036499436533").done();
-    b.alias("LocalPropertyDeclaration");
     return b.create();
   }
 
@@ -2702,7 +2694,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380176");
     b.version(3);
-    b.alias("LongLiteral");
     return b.create();
   }
 
@@ -2915,7 +2906,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/8657391497895963881");
     b.version(3);
     b.property("operator", 1243006380186881680L).type(7726075525814437080L, -8381206711511361911L, 1243006380186881643L).origin("1243006380186881680").done();
-    b.alias("OverloadedAssignment");
     return b.create();
   }
 
@@ -3223,7 +3213,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373697");
     b.version(3);
     b.aggregate("type", 2936055411798374592L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373441L).optional(false).ordered(true).multiple(false).origin("2936055411798374592").done();
-    b.alias("ReceiverType");
     return b.create();
   }
 
@@ -3351,7 +3340,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/6389031306614148912");
     b.version(3);
     b.aggregate("parts", 6389031306614152501L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373494L).optional(true).ordered(true).multiple(true).origin("6389031306614152501").done();
-    b.alias("StringLiteralLine");
     return b.create();
   }
 
@@ -3362,7 +3350,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380188575965");
     b.version(3);
     b.property("content", 1243006380188575966L).type(PrimitiveTypeId.STRING).origin("1243006380188575966").done();
-    b.alias("StringLiteralRaw");
     return b.create();
   }
 
@@ -3484,7 +3471,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.version(3);
     b.property("name", 2302063215239894168L).type(PrimitiveTypeId.STRING).origin("2302063215239894168").done();
     b.aggregate("data", 2302063215239894171L).target(-3554657779850784990L, -7236703803128771572L, 1133920641626L).optional(false).ordered(true).multiple(false).origin("2302063215239894171").done();
-    b.alias("TypeAdditionalData");
     return b.create();
   }
 
@@ -3568,7 +3554,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.version(3);
     b.property("variance", 2441172150877037100L).type(7726075525814437080L, -8381206711511361911L, 2441172150877036937L).origin("2441172150877037100").done();
     b.aggregate("type", 2936055411798374015L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373441L).optional(false).ordered(true).multiple(false).origin("2936055411798374015").done();
-    b.alias("TypeProjection");
     return b.create();
   }
 
@@ -3633,7 +3618,6 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/4830899889142200638");
     b.version(3);
     b.property("targetName", 4830899889142210126L).type(PrimitiveTypeId.STRING).origin("4830899889142210126").done();
-    b.alias("UnresolvedParsedReference");
     return b.create();
   }
 
