@@ -12,6 +12,8 @@ import jetbrains.mps.kotlin.behavior.IType__BehaviorDescriptor;
 import jetbrains.mps.kotlin.smodel.behavior.ConceptParameterizedType__BehaviorDescriptor;
 import jetbrains.mps.kotlin.smodel.behavior.SingleConceptTypeParameter;
 import jetbrains.mps.nodeEditor.EditorComponent;
+import jetbrains.mps.openapi.editor.cells.SubstituteAction;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.Test;
 
@@ -68,5 +70,37 @@ class NodeTypesTest {
     EditorComponent editor = new EditorComponent(null);
     editor.editNode(file);
     assertEquals("val n: Foo", editor.getText().split("\n")[0]);
+  }
+
+  private static List<String> texts(List<SubstituteAction> items) {
+    List<String> result = new ArrayList<String>();
+    for (SubstituteAction item : items) {
+      result.add(item.getMatchingText(""));
+    }
+    return result;
+  }
+
+  @Test
+  void theConceptCellOfAShortNodeTypeCompletesTheConceptsOfItsModel() {
+    SNode shape = new jetbrains.mps.smodel.SNode(MetaAdapterFactory.getConcept(-4094437568663370681L, -8968368868337559369L, "jetbrains.mps.lang.structure.structure.ConceptDeclaration".hashCode(), "jetbrains.mps.lang.structure.structure.ConceptDeclaration"));
+    shape.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), "Shape");
+    file.getModel().addRootNode(shape);
+    EditorComponent editor = new EditorComponent(null);
+    editor.editNode(file);
+    List<SubstituteAction> items = editor.getCompletionItems(editor.findCell(SmodelExample.type(file, 0), "property_name"), "");
+    assertEquals(List.of("Shape"), texts(items));
+    editor.execute(items.get(0), "");
+    assertEquals("val n: Shape", editor.getText().split("\n")[0]);
+  }
+
+  @Test
+  void theColonItemOfAConceptTypeParameterAddsAConceptTypeBound() {
+    SNode parameter = new jetbrains.mps.smodel.SNode(MetaAdapterFactory.getConcept(-1488743189847850098L, -5834699066523825830L, 5594483833294516546L, "jetbrains.mps.kotlin.smodel.structure.ConceptTypeParameter"));
+    file.getModel().addRootNode(parameter);
+    EditorComponent editor = new EditorComponent(null);
+    editor.editNode(parameter);
+    List<SubstituteAction> items = editor.getCompletionItems(editor.getRootCell(), "");
+    editor.execute(items.get(texts(items).indexOf(":")), "");
+    assertEquals("bound ConceptType", parameter.getChildren().get(0).getContainmentLink().getName() + " " + parameter.getChildren().get(0).getConcept().getName());
   }
 }

@@ -12,7 +12,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * The types of jetbrains.mps.kotlin.smodel, which Kotlin code over nodes uses: what they extend
- * and implement, so that the Kotlin type behavior they inherit reaches them.
+ * and implement, so that the Kotlin type behavior they inherit reaches them, and their links. The
+ * code names no id for lang.structure's AbstractConceptDeclaration; it is keyed by its name.
  */
 public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   final ConceptDescriptor myConceptConceptParameterizedType = createDescriptorForConceptParameterizedType();
@@ -60,6 +61,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     // IType of jetbrains.mps.kotlin
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373441L);
+    b.aggregate("projection", 2461357008640038736L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373323L).optional(true).ordered(true).multiple(false).origin("2461357008640038736").done();
     return b.create();
   }
 
@@ -68,6 +70,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.class_(false, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373441L);
+    b.associate("concept", 2461357008640155241L).target(-4094437568663370681L, -8968368868337559369L, "jetbrains.mps.lang.structure.structure.AbstractConceptDeclaration".hashCode()).optional(false).origin("2461357008640155241").done();
     return b.create();
   }
 
@@ -77,6 +80,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     // ITypeParameter of jetbrains.mps.kotlin
     b.parent(7726075525814437080L, -8381206711511361911L, 5594483833294643617L);
+    b.aggregate("bound", 5594483833294526188L).target(-1488743189847850098L, -5834699066523825830L, 2461357008640152274L).optional(true).ordered(true).multiple(false).origin("5594483833294526188").done();
     return b.create();
   }
 
@@ -91,6 +95,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin.smodel", "ShortNodeType", -1488743189847850098L, -5834699066523825830L, 7030867043393550467L);
     b.class_(false, false, false);
     b.super_(-1488743189847850098L, -5834699066523825830L, 687366223599231263L);
+    b.associate("concept", 7030867043393551678L).target(-4094437568663370681L, -8968368868337559369L, "jetbrains.mps.lang.structure.structure.AbstractConceptDeclaration".hashCode()).optional(false).origin("7030867043393551678").done();
     return b.create();
   }
 }
