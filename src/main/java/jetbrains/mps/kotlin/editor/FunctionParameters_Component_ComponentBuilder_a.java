@@ -5,6 +5,7 @@ import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.editor.runtime.style.StyleImpl;
 import jetbrains.mps.lang.editor.cellProviders.RefNodeListHandler;
 import jetbrains.mps.lang.editor.cellProviders.RefNodeListHandlerElementKeyMap;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
 import jetbrains.mps.nodeEditor.cellActions.CellAction_DeleteNode;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
 import jetbrains.mps.nodeEditor.cellMenu.SChildSubstituteInfo;
@@ -102,8 +103,12 @@ import org.jetbrains.mps.openapi.model.SNode;
       return LINKS.parameters;
     }
 
+    /**
+     * Parameter is abstract: a primary constructor's new parameter is a ClassParameter, any other's a
+     * FunctionParameter.
+     */
     public SAbstractConcept getChildSConcept() {
-      return CONCEPTS.Parameter;
+      return (SNodeOperations.isInstanceOf(myNode, CONCEPTS.PrimaryConstructor) ? CONCEPTS.ClassParameter : CONCEPTS.FunctionParameter);
     }
 
     public EditorCell createNodeCell(SNode elementNode) {
@@ -160,7 +165,9 @@ import org.jetbrains.mps.openapi.model.SNode;
   }
 
   private static final class CONCEPTS {
-    /*package*/ static final SConcept Parameter = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 7188675108981477346L, "jetbrains.mps.kotlin.structure.Parameter");
+    /*package*/ static final SConcept PrimaryConstructor = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373400L, "jetbrains.mps.kotlin.structure.PrimaryConstructor");
+    /*package*/ static final SConcept ClassParameter = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373690L, "jetbrains.mps.kotlin.structure.ClassParameter");
+    /*package*/ static final SConcept FunctionParameter = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373381L, "jetbrains.mps.kotlin.structure.FunctionParameter");
   }
 
   private static final class LINKS {

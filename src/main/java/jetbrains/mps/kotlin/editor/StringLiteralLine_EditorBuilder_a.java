@@ -76,8 +76,11 @@ import org.jetbrains.mps.openapi.model.SNode;
       return LINKS.parts;
     }
 
+    /**
+     * IStringLiteralPart is abstract: a new part is raw text.
+     */
     public SAbstractConcept getChildSConcept() {
-      return CONCEPTS.IStringLiteralPart;
+      return CONCEPTS.StringLiteralRaw;
     }
 
     public EditorCell createNodeCell(SNode elementNode) {
@@ -122,7 +125,7 @@ import org.jetbrains.mps.openapi.model.SNode;
   }
 
   private static final class CONCEPTS {
-    /*package*/ static final SConcept IStringLiteralPart = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373494L, "jetbrains.mps.kotlin.structure.IStringLiteralPart");
+    /*package*/ static final SConcept StringLiteralRaw = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1243006380188575965L, "jetbrains.mps.kotlin.structure.StringLiteralRaw");
   }
 
   private static final class LINKS {

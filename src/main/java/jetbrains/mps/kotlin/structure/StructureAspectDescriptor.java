@@ -1077,7 +1077,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private static ConceptDescriptor createDescriptorForBinaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "BinaryExpression", 7726075525814437080L, -8381206711511361911L, 1243006380186881759L);
-    b.class_(false, false, false);
+    b.class_(true, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186881759");
@@ -2288,7 +2288,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private static ConceptDescriptor createDescriptorForIStringLiteralPart() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IStringLiteralPart", 7726075525814437080L, -8381206711511361911L, 2936055411798373494L);
-    b.class_(false, false, false);
+    b.class_(true, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373494");
     b.version(3);
@@ -2830,7 +2830,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private static ConceptDescriptor createDescriptorForNumericBaseLiteral() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "NumericBaseLiteral", 7726075525814437080L, -8381206711511361911L, 7138249191279592966L);
-    b.class_(false, false, false);
+    b.class_(true, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/7138249191279592966");
@@ -2965,7 +2965,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private static ConceptDescriptor createDescriptorForParameter() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "Parameter", 7726075525814437080L, -8381206711511361911L, 7188675108981477346L);
-    b.class_(false, false, false);
+    b.class_(true, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2324909103770315446L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/7188675108981477346");
@@ -3035,7 +3035,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private static ConceptDescriptor createDescriptorForPostfixUnaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "PostfixUnaryExpression", 7726075525814437080L, -8381206711511361911L, 1243006380186890200L);
-    b.class_(false, false, false);
+    b.class_(true, false, false);
     b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890016L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186890200");
     b.version(3);
@@ -3044,7 +3044,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private static ConceptDescriptor createDescriptorForPrefixUnaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "PrefixUnaryExpression", 7726075525814437080L, -8381206711511361911L, 1243006380186890013L);
-    b.class_(false, false, false);
+    b.class_(true, false, false);
     b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890016L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186890013");
     b.version(3);
@@ -3537,7 +3537,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private static ConceptDescriptor createDescriptorForTypePostFixUnaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TypePostFixUnaryExpression", 7726075525814437080L, -8381206711511361911L, 7758491406785007768L);
-    b.class_(false, false, false);
+    b.class_(true, false, false);
     b.super_(7726075525814437080L, -8381206711511361911L, 1243006380186890016L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/7758491406785007768");
     b.version(3);
@@ -3559,7 +3559,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private static ConceptDescriptor createDescriptorForTypeReference() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "TypeReference", 7726075525814437080L, -8381206711511361911L, 2936055411798380253L);
-    b.class_(false, false, false);
+    b.class_(true, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373441L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380253");
@@ -3580,7 +3580,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private static ConceptDescriptor createDescriptorForUnaryExpression() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "UnaryExpression", 7726075525814437080L, -8381206711511361911L, 1243006380186890016L);
-    b.class_(false, false, false);
+    b.class_(true, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411798373584L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/1243006380186890016");
@@ -3673,7 +3673,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
 
   private static ConceptDescriptor createDescriptorForVisibilityModifier() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "VisibilityModifier", 7726075525814437080L, -8381206711511361911L, 4883292379421618060L);
-    b.class_(false, false, false);
+    b.class_(true, false, false);
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/4883292379421618060");
     b.version(3);

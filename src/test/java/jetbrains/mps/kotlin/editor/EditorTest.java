@@ -9,6 +9,7 @@ import jetbrains.mps.kotlin.Languages;
 import jetbrains.mps.lang.editor.menus.transformation.NamedTransformationMenuLookup;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.nodeEditor.EditorComponent;
+import jetbrains.mps.nodeEditor.cells.EditorCell_Basic;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
 import jetbrains.mps.openapi.editor.cells.SubstituteAction;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
@@ -114,5 +115,27 @@ class EditorTest {
     function.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380186327175L, 1243006380186327176L, "returnType"), SConceptOperations.createNewNode(kotlin(2936055411798373626L, "DynamicType")));
     editor.editNode(file);
     assertTrue(editor.getText().contains("\n    fun move(a: dynamic, b: dynamic): dynamic {\n"), editor.getText());
+  }
+
+  @Test
+  void completionOffersNoAbstractBaseConcept() {
+    editor.editNode(file);
+    List<String> items = texts(editor.getCompletionItems(editor.findCell(cls.getChildren(MEMBERS).get(1).getChildren().get(2), null), ""));
+    assertTrue(items.contains("BooleanLiteral"));
+    for (String base : List.of("BinaryExpression", "UnaryExpression", "TypePostFixUnaryExpression", "NumericBaseLiteral", "TypeReference")) {
+      assertFalse(items.contains(base), base);
+    }
+  }
+
+  @Test
+  void aNewElementOfAFunctionsParameterListIsAFunctionParameter() {
+    SNode function = cls.getChildren(MEMBERS).get(1);
+    SContainmentLink parameters = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411806083456L, 2936055411806083457L, "parameters");
+    SNode parameter = SConceptOperations.createNewNode(kotlin(2936055411798373381L, "FunctionParameter"));
+    function.addChild(parameters, parameter);
+    editor.editNode(file);
+    // typing "," in a parameter inserts a new one
+    ((EditorCell_Basic) editor.findCell(parameter, null)).getKeyMaps().get(0).getActions().get(",").execute(editor.getEditorContext());
+    assertEquals("FunctionParameter", function.getChildren(parameters).get(1).getConcept().getName());
   }
 }

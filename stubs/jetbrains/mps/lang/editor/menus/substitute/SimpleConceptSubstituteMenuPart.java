@@ -1,4 +1,5 @@
-// Stand-in for the host workbench: a substitute menu part with the item that creates a node of one concept.
+// Stand-in for the host workbench: a substitute menu part with the item that creates a node of one concept (none for an
+// abstract concept, which has no nodes of its own).
 package jetbrains.mps.lang.editor.menus.substitute;
 
 import java.util.ArrayList;
@@ -18,7 +19,9 @@ public class SimpleConceptSubstituteMenuPart implements MenuPart<SubstituteMenuI
   @Override
   public List<SubstituteMenuItem> createItems(SubstituteMenuContext context) {
     List<SubstituteMenuItem> result = new ArrayList<>();
-    result.add(new DefaultSubstituteMenuItem(myConcept, context));
+    if (!myConcept.isAbstract()) {
+      result.add(new DefaultSubstituteMenuItem(myConcept, context));
+    }
     return result;
   }
 }
