@@ -45,6 +45,11 @@ class StructureTest {
   }
 
   @Test
+  void aKotlinRefsConceptHasAPresentation() {
+    assertNotNull(registry.getConceptPresentation(MetaAdapterFactory.getConcept(2595658429747775020L, -7814960802394529622L, 1057254320150665293L, "jetbrains.mps.baseLanguage.kotlinRefs.structure.KotlinFunctionArgument")));
+  }
+
+  @Test
   void ancestorsFollowSuperConceptsAndInterfacesTransitively() {
     SInterfaceConcept iWithClassBody = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 2324909103759097704L, "jetbrains.mps.kotlin.structure.IWithClassBody");
     SConcept enumClass = kotlin(2936055411801306538L, "EnumClassDeclaration");
