@@ -3,10 +3,14 @@ package jetbrains.mps.kotlin.behavior;
 import java.util.Arrays;
 import java.util.List;
 
+import jetbrains.mps.core.aspects.behaviour.AccessPrivileges;
 import jetbrains.mps.core.aspects.behaviour.BaseBHDescriptor;
+import jetbrains.mps.core.aspects.behaviour.SJavaCompoundTypeImpl;
+import jetbrains.mps.core.aspects.behaviour.SMethodBuilder;
 import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
+import jetbrains.mps.core.aspects.behaviour.api.SParameter;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -16,7 +20,18 @@ import org.jetbrains.mps.openapi.model.SNode;
 
 public final class FunctionType__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373245L, "jetbrains.mps.kotlin.structure.FunctionType");
-  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList();
+
+  public static final SMethod<String> toString_id4nn3FPlZH$r = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("toString").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314964191515L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[]{SMethodBuilder.createJavaParameter(boolean.class, "")});
+
+  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(toString_id4nn3FPlZH$r);
+
+  /**
+   * The function type as its editor shows it: the structure gives it no parameters and no return
+   * type.
+   */
+  /*package*/ static String toString_id4nn3FPlZH$r(@NotNull SNode __thisNode__, boolean erased) {
+    return "() ->";
+  }
 
   /*package*/ FunctionType__BehaviorDescriptor() {
   }
@@ -26,8 +41,18 @@ public final class FunctionType__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
-    throw new BHMethodNotFoundException(this, method);
+    int methodIndex = BH_METHODS.indexOf(method);
+    if (methodIndex < 0) {
+      throw new BHMethodNotFoundException(this, method);
+    }
+    switch (methodIndex) {
+      case 0:
+        return (T) ((String) toString_id4nn3FPlZH$r(node, (Boolean) parameters[0]));
+      default:
+        throw new BHMethodNotFoundException(this, method);
+    }
   }
 
   @Override

@@ -24,8 +24,10 @@ import jetbrains.mps.kotlin.scopes.SignatureFilter;
 import jetbrains.mps.kotlin.scopes.signed.SignatureScope;
 import jetbrains.mps.lang.core.behavior.BaseConcept__BehaviorDescriptor;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SEnumOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
@@ -33,6 +35,8 @@ import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
+import org.jetbrains.mps.openapi.language.SEnumerationLiteral;
+import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
 
 public final class IType__BehaviorDescriptor extends BaseBHDescriptor {
@@ -124,6 +128,38 @@ public final class IType__BehaviorDescriptor extends BaseBHDescriptor {
     return projection;
   }
 
+  /**
+   * The text of a type that names a declaration: the name, then its type arguments and the nullable
+   * mark ("List<out T>?"); the erased form is the name alone.
+   */
+  public static String typeText(String name, SNode type, boolean erased) {
+    StringBuilder text = new StringBuilder(String.valueOf(name));
+    if (erased) {
+      return text.toString();
+    }
+    String separator = "<";
+    for (SNode projection : SLinkOperations.getChildren(type, LINKS.typeProjections$vhti)) {
+      text.append(separator).append(projectionText(projection));
+      separator = ", ";
+    }
+    if (separator.equals(", ")) {
+      text.append(">");
+    }
+    return text.append((SPropertyOperations.getBoolean(type, PROPS.isNullable$WlVc) ? "?" : "")).toString();
+  }
+
+  /**
+   * A type argument as written: "*", or its variance keyword (none for inv) and its type.
+   */
+  public static String projectionText(SNode projection) {
+    if (!(SNodeOperations.isInstanceOf(projection, CONCEPTS.TypeProjection$UK))) {
+      return "*";
+    }
+    SEnumerationLiteral variance = SPropertyOperations.getEnum(projection, PROPS.variance$9nw2);
+    String keyword = (variance == null || SEnumOperations.isMember(variance, 2441172150877037090L) ? "" : variance.getName() + " ");
+    return keyword + toString_id4nn3FPlZH$r.invoke(SLinkOperations.getTarget(projection, LINKS.type$uO3N), false);
+  }
+
   /*package*/ IType__BehaviorDescriptor() {
   }
 
@@ -194,6 +230,12 @@ public final class IType__BehaviorDescriptor extends BaseBHDescriptor {
 
   private static final class LINKS {
     /*package*/ static final SContainmentLink type$uO3N = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373324L, 2936055411798374015L, "type");
+    /*package*/ static final SContainmentLink typeProjections$vhti = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 6565639133216732537L, 6565639133216732540L, "typeProjections");
+  }
+
+  private static final class PROPS {
+    /*package*/ static final SProperty isNullable$WlVc = MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373698L, 6234117012688354198L, "isNullable");
+    /*package*/ static final SProperty variance$9nw2 = MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373324L, 2441172150877037100L, "variance");
   }
 
   private static final class CONCEPTS {

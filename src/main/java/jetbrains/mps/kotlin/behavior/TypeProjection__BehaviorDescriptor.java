@@ -3,20 +3,38 @@ package jetbrains.mps.kotlin.behavior;
 import java.util.Arrays;
 import java.util.List;
 
+import jetbrains.mps.core.aspects.behaviour.AccessPrivileges;
 import jetbrains.mps.core.aspects.behaviour.BaseBHDescriptor;
+import jetbrains.mps.core.aspects.behaviour.SJavaCompoundTypeImpl;
+import jetbrains.mps.core.aspects.behaviour.SMethodBuilder;
 import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
+import jetbrains.mps.core.aspects.behaviour.api.SParameter;
+import jetbrains.mps.kotlin.api.declaration.TypeParameterDeclaration;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
+import org.jetbrains.mps.openapi.language.SEnumerationLiteral;
 import org.jetbrains.mps.openapi.model.SNode;
 
 public final class TypeProjection__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373324L, "jetbrains.mps.kotlin.structure.TypeProjection");
-  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList();
+
+  public static final SMethod<SNode> substituteType_id27wMicCGGe5 = new SMethodBuilder<SNode>(new SJavaCompoundTypeImpl(Object.class)).name("substituteType").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2441172150878651269L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[]{SMethodBuilder.createJavaParameter(Object.class, ""), SMethodBuilder.createJavaParameter(TypeParameterDeclaration.class, "")});
+
+  private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(substituteType_id27wMicCGGe5);
+
+  /**
+   * A type parameter bound to this projection stands for its type ("out Int" gives Int).
+   */
+  /*package*/ static SNode substituteType_id27wMicCGGe5(@NotNull SNode __thisNode__, SEnumerationLiteral variance, TypeParameterDeclaration parameter) {
+    return SLinkOperations.getTarget(__thisNode__, LINKS.type$x3no);
+  }
 
   /*package*/ TypeProjection__BehaviorDescriptor() {
   }
@@ -26,8 +44,18 @@ public final class TypeProjection__BehaviorDescriptor extends BaseBHDescriptor {
   }
 
   @Override
+  @SuppressWarnings("unchecked")
   protected <T> T invokeSpecial0(@NotNull SNode node, @NotNull SMethod<T> method, @Nullable Object[] parameters) {
-    throw new BHMethodNotFoundException(this, method);
+    int methodIndex = BH_METHODS.indexOf(method);
+    if (methodIndex < 0) {
+      throw new BHMethodNotFoundException(this, method);
+    }
+    switch (methodIndex) {
+      case 0:
+        return (T) ((SNode) substituteType_id27wMicCGGe5(node, (SEnumerationLiteral) parameters[0], (TypeParameterDeclaration) parameters[1]));
+      default:
+        throw new BHMethodNotFoundException(this, method);
+    }
   }
 
   @Override
@@ -45,5 +73,9 @@ public final class TypeProjection__BehaviorDescriptor extends BaseBHDescriptor {
   @NotNull
   public SAbstractConcept getConcept() {
     return CONCEPT;
+  }
+
+  private static final class LINKS {
+    /*package*/ static final SContainmentLink type$x3no = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373324L, 2936055411798374015L, "type");
   }
 }

@@ -143,4 +143,33 @@ class BehaviorTest {
     assertSame(x, KotlinFunctionDeclaration.of(constructor).getParameters().iterator().next().getNode());
     assertSame(cls, IFunctionDeclaration__BehaviorDescriptor.getClass_id4vugIDehkCF.invoke(constructor));
   }
+
+  private static SNode classType(SNode declaration, SNode... arguments) {
+    SNode type = node(2936055411798373599L, "ClassType");
+    type.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 6664176324866782072L, 6664176324866782075L, "class"), declaration);
+    for (SNode argument : arguments) {
+      SNode projection = node(2936055411798373324L, "TypeProjection");
+      projection.addChild(link(2936055411798373324L, 2936055411798374015L, "type"), argument);
+      type.addChild(link(6565639133216732537L, 6565639133216732540L, "typeProjections"), projection);
+    }
+    return type;
+  }
+
+  @Test
+  void aClassTypePrintsAsItsTextAndItsTypeParameterTakesTheProjectedType() {
+    SNode box = named(2936055411798373481L, "ClassDeclaration", "Box");
+    SNode holder = named(2936055411798373481L, "ClassDeclaration", "Holder");
+    SNode t = named(2936055411798373645L, "TypeParameter", "T");
+    holder.addChild(link(2936055411803573749L, 2936055411803573750L, "typeParameters"), t);
+    SNode nullable = node(183384254773978485L, "NullableType");
+    nullable.addChild(link(183384254773978485L, 183384254773980948L, "type"), classType(holder, classType(box)));
+    assertEquals("(Holder<Box>)?", IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(nullable, false));
+    assertEquals("(Holder)?", IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(nullable, true));
+
+    // T of Holder<Box> is Box
+    SNode reference = node(2441172150875731341L, "TypeParameterReference");
+    reference.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 2441172150875731341L, 2441172150875731342L, "parameter"), t);
+    SNode substituted = new NodeTypeVarSubs(nullable).expand(reference);
+    assertEquals("Box", IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(substituted, false));
+  }
 }

@@ -12,6 +12,7 @@ import jetbrains.mps.core.aspects.behaviour.api.BHMethodNotFoundException;
 import jetbrains.mps.core.aspects.behaviour.api.SConstructor;
 import jetbrains.mps.core.aspects.behaviour.api.SMethod;
 import jetbrains.mps.core.aspects.behaviour.api.SParameter;
+import jetbrains.mps.kotlin.behavior.IType__BehaviorDescriptor;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SEnumOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
@@ -40,11 +41,12 @@ public final class NodeType__BehaviorDescriptor extends BaseBHDescriptor {
   public static final SMethod<SNodeReference> getJavaClassPointer_idAa0Z14eCoU = new SMethodBuilder<SNodeReference>(new SJavaCompoundTypeImpl(Object.class)).name("getJavaClassPointer").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(687366223599142458L).languageId(-5834699066523825830L, -1488743189847850098L).build2(new SParameter[0]);
   public static final SMethod<SNode> getConceptType_id28CvMylq0Pm = new SMethodBuilder<SNode>(new SJavaCompoundTypeImpl(Object.class)).name("getConceptType").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2461357008640019798L).languageId(-5834699066523825830L, -1488743189847850098L).build2(new SParameter[0]);
   public static final SMethod<_FunctionTypes._return_P0_E0<? extends SNode>> createConstructor_id2$1CHwF$28b = new SMethodBuilder<_FunctionTypes._return_P0_E0<? extends SNode>>(new SJavaCompoundTypeImpl(Object.class)).name("createConstructor").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2954821879859257867L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+  public static final SMethod<String> toString_id4nn3FPlZH$r = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("toString").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314964191515L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[]{SMethodBuilder.createJavaParameter(boolean.class, "")});
   /**
    * The position of each method in this list is the case number used by both invokeSpecial0
    * switches, so reordering or inserting here must be mirrored there.
    */
-  private static final List<SMethod<?>> BH_METHODS = Arrays.asList(getTypeErasedName_idAa0Z14exTA, getJavaClassPointer_idAa0Z14eCoU, getConceptType_id28CvMylq0Pm, createConstructor_id2$1CHwF$28b);
+  private static final List<SMethod<?>> BH_METHODS = Arrays.asList(getTypeErasedName_idAa0Z14exTA, getJavaClassPointer_idAa0Z14eCoU, getConceptType_id28CvMylq0Pm, createConstructor_id2$1CHwF$28b, toString_id4nn3FPlZH$r);
 
   /**
    * Nothing to set up; initNode calls this for every new node.
@@ -104,6 +106,18 @@ public final class NodeType__BehaviorDescriptor extends BaseBHDescriptor {
     };
   }
 
+  /**
+   * "SNode" when erased; otherwise the projection as written, "node<out concept[Shape]>", or the
+   * concept type that stands for a missing one.
+   */
+  static String toString_id4nn3FPlZH$r(@NotNull SNode __thisNode__, boolean erased) {
+    if (erased) {
+      return "SNode";
+    }
+    SNode proj = SLinkOperations.getTarget(__thisNode__, LINKS.projection$IJnO);
+    return "node<" + ((proj == null ? IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(getConceptType_id28CvMylq0Pm(__thisNode__), false) : IType__BehaviorDescriptor.projectionText(proj))) + ">";
+  }
+
   /*package*/ NodeType__BehaviorDescriptor() {
   }
 
@@ -133,6 +147,9 @@ public final class NodeType__BehaviorDescriptor extends BaseBHDescriptor {
         break;
       case 3:
         result = createConstructor_id2$1CHwF$28b(node);
+        break;
+      case 4:
+        result = toString_id4nn3FPlZH$r(node, (Boolean) parameters[0]);
         break;
       default:
         throw new BHMethodNotFoundException(this, method);
