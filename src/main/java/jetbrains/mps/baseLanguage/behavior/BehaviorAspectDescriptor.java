@@ -18,6 +18,8 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
   private final BHDescriptor myTryFinallyStatement__BehaviorDescriptor = new TryFinallyStatement__BehaviorDescriptor();
   private final BHDescriptor myClassConcept__BehaviorDescriptor = new ClassConcept__BehaviorDescriptor();
   private final BHDescriptor myIClassifierType__BehaviorDescriptor = new IClassifierType__BehaviorDescriptor();
+  private final BHDescriptor myVariableDeclaration__BehaviorDescriptor = new VariableDeclaration__BehaviorDescriptor();
+  private final BHDescriptor myInstanceMethodDeclaration__BehaviorDescriptor = new InstanceMethodDeclaration__BehaviorDescriptor();
 
   private static final ConceptSwitchIndex conceptIndex = new ConceptSwitchIndexBuilder().put(new SConceptId[]{
       MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1137021947720L),
@@ -25,7 +27,9 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
       MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1164879751025L),
       MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1153952380246L),
       MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1068390468198L),
-      MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1107535904670L)
+      MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1107535904670L),
+      MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1068431474542L),
+      MetaIdFactory.conceptId(-935030926396207931L, -6610165693999523818L, 1068580123165L)
   }).seal();
 
   @Nullable
@@ -45,6 +49,10 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
       case 5:
         // IClassifierType's method, served for ClassifierType
         return myIClassifierType__BehaviorDescriptor;
+      case 6:
+        return myVariableDeclaration__BehaviorDescriptor;
+      case 7:
+        return myInstanceMethodDeclaration__BehaviorDescriptor;
       default:
         return null;
     }
