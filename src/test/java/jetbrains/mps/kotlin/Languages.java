@@ -45,6 +45,7 @@ public final class Languages {
       registry.register(new jetbrains.mps.kotlin.smodel.Language());
       registry.register(new jetbrains.mps.kotlin.internal.Language());
       ExtensionRegistry.getInstance().registerExtensionDescriptor(new jetbrains.mps.kotlin.baseLanguage.runtime.plugin.ExtensionDescriptor());
+      ExtensionRegistry.getInstance().registerExtensionDescriptor(new jetbrains.mps.kotlin.plugin.ExtensionDescriptor());
       registry.register(new jetbrains.mps.baseLanguage.builders.Language());
       registry.register(new jetbrains.mps.baseLanguage.extensionMethods.Language());
       registry.register(new jetbrains.mps.baseLanguage.javadoc.Language());

@@ -4,6 +4,7 @@ import jetbrains.mps.openapi.editor.descriptor.EditorAspectDescriptor;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SLanguageId;
 import jetbrains.mps.smodel.language.LanguageRuntime;
+import jetbrains.mps.smodel.runtime.BehaviorAspectDescriptor;
 import jetbrains.mps.smodel.runtime.StructureAspectDescriptor;
 
 /**
@@ -26,6 +27,9 @@ public class Language extends LanguageRuntime {
   protected <T> T createAspect(Class<T> aspectClass) {
     if (aspectClass == StructureAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.baseLanguage.kotlinRefs.structure.StructureAspectDescriptor());
+    }
+    if (aspectClass == BehaviorAspectDescriptor.class) {
+      return aspectClass.cast(new jetbrains.mps.baseLanguage.kotlinRefs.behavior.BehaviorAspectDescriptor());
     }
     if (aspectClass == EditorAspectDescriptor.class) {
       return aspectClass.cast(new jetbrains.mps.baseLanguage.kotlinRefs.editor.EditorAspectDescriptorImpl());

@@ -1,11 +1,15 @@
 package jetbrains.mps.kotlin.scopes;
 
 import static org.junit.jupiter.api.Assertions.*;
+import static org.junit.jupiter.api.Assumptions.assumeTrue;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import jetbrains.mps.kotlin.Languages;
+import jetbrains.mps.kotlin.behavior.IType__BehaviorDescriptor;
+import jetbrains.mps.kotlin.behavior.InterfaceDeclaration__BehaviorDescriptor;
+import jetbrains.mps.kotlin.signatures.FunctionSignature;
 import jetbrains.mps.kotlin.api.members.SourcedSignature;
 import jetbrains.mps.kotlin.scopes.signed.EmptySignatureScope;
 import jetbrains.mps.kotlin.scopes.signed.KindPriorityPropertyScope;
@@ -153,5 +157,88 @@ class ScopesTest {
     assertFalse(filter.acceptReceiver(classType(classDeclaration("Other", null))));
     assertFalse(filter.acceptReceiver(null));
     assertFalse(new ReceiverTypeScope(navigation(null), classType(base), new SignatureFilter<PropertySignature>(PropertySignature.class)).new ReceiverTypeFilter().acceptReceiver(classType(derived)));
+  }
+
+  static SNode named(SNode node, String name) {
+    node.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), name);
+    return node;
+  }
+
+  /** abstract fun name(x: parameterType) */
+  static SNode function(String name, SNode parameterType) {
+    SNode function = named(kotlin(2936055411798373428L, "FunctionDeclaration"), name);
+    SLinkOperations.setTarget(function, link(6013275720582937818L, 6013275720582937819L, "inheritance"), kotlin(2936055411798373618L, "AbstractInheritanceModifier"));
+    SNode parameter = SLinkOperations.addNewChild(function, link(2936055411806083456L, 2936055411806083457L, "parameters"), MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373381L, "jetbrains.mps.kotlin.structure.FunctionParameter"));
+    SLinkOperations.setTarget(named(parameter, "x"), link(7188675108981477346L, 7188675108981477347L, "type"), parameterType);
+    return function;
+  }
+
+  static List<String> functionsOf(SNode type) {
+    TypeMembersVisitor visitor = new TypeMembersVisitor(new SignatureFilter<FunctionSignature>(FunctionSignature.class));
+    IType__BehaviorDescriptor.visitHierarchy_id5q426iHtYvR.invoke(type, visitor);
+    List<String> result = new ArrayList<>();
+    for (SourcedSignature member : visitor.getMembers()) {
+      result.add(member.getSignature().toString());
+    }
+    return result;
+  }
+
+  @Test
+  void overloadsThatDifferInAClassTypedParameterAreBothOffered() {
+    SNode c = classDeclaration("C", null);
+    SLinkOperations.getChildren(c, link(2324909103759097704L, 2324909103759097705L, "members")).add(function("f", classType(classDeclaration("Box", null))));
+    SLinkOperations.getChildren(c, link(2324909103759097704L, 2324909103759097705L, "members")).add(function("f", classType(classDeclaration("Other", null))));
+    assertEquals(Arrays.asList("f(Box)", "f(Other)"), functionsOf(classType(c)));
+  }
+
+  @Test
+  void aFunInterfaceHasItsOneAbstractFunction() {
+    SNode callback = named(kotlin(2936055411801360063L, "InterfaceDeclaration"), "Callback");
+    SPropertyOperations.assign(callback, MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411801360063L, 5080347312211408572L, "isFunctional"), true);
+    SNode call = function("call", classType(callback));
+    SLinkOperations.getChildren(callback, link(2324909103759097704L, 2324909103759097705L, "members")).add(call);
+    assertSame(SLinkOperations.getChildren(call, link(2936055411806083456L, 2936055411806083457L, "parameters")).get(0), InterfaceDeclaration__BehaviorDescriptor.getFunctionalFunction_id5g3vQLJJVGs.invoke(callback).getParameters().iterator().next().getNode());
+  }
+
+  static SNode property(String name, SNode receiverType) {
+    SNode member = kotlin(2936055411798373537L, "PropertyDeclaration");
+    SLinkOperations.setTarget(member, link(2936055411798373537L, 1314219036499436525L, "declaration"), named(kotlin(2936055411798373745L, "VariableDeclaration"), name));
+    SLinkOperations.setTarget(member, link(1243006380186304290L, 8521376398798405093L, "receiverType"), receiverType);
+    return member;
+  }
+
+  @Test
+  void anInterfaceMemberAndAnExtensionAreOfferedOnASubclassReceiver() {
+    SNode animal = named(kotlin(2936055411801360063L, "InterfaceDeclaration"), "Animal");
+    SLinkOperations.getChildren(animal, link(2324909103759097704L, 2324909103759097705L, "members")).add(property("legs", null));
+    SNode dog = classDeclaration("Dog", null);
+    SNode specifier = SLinkOperations.addNewChild(dog, link(7996321249597408849L, 1991556721067228837L, "superclasses"), MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2324909103760650644L, "jetbrains.mps.kotlin.structure.SuperClassSpecifier"));
+    specifier.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 2324909103760650644L, 2324909103760650645L, "target"), animal);
+    // class Zoo { val Animal.nick; val Zoo.probe = d.<completion> }, d: Dog
+    SNode zoo = classDeclaration("Zoo", null);
+    SNode probe = property("probe", classType(zoo));
+    SLinkOperations.getChildren(zoo, link(2324909103759097704L, 2324909103759097705L, "members")).addAll(Arrays.asList(property("nick", classType(animal)), probe));
+    SNode navigation = navigation(classType(dog));
+    SLinkOperations.setTarget(probe, link(1314219036499415210L, 2936055411798374330L, "assignment"), navigation);
+    SignatureScope scope = SignatureScopeHelper.getVariablesScope(null, navigation, TARGET, new SignatureFilter<PropertySignature>(PropertySignature.class), PropertySignature::new);
+    assertEquals(Arrays.asList("legs GETTER of Animal", "nick GETTER of Zoo"), describe(scope.getElements(null)));
+  }
+
+  @Test
+  void aJavaFieldIsOfferedOnAJavaClassReceiver() {
+    // the host enters a Java classifier type as a baseLanguage Type, which its structure says (issue 15)
+    assumeTrue(MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1107535904670L, "jetbrains.mps.baseLanguage.structure.ClassifierType").isSubConceptOf(MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1068431790189L, "jetbrains.mps.baseLanguage.structure.Type")));
+    // class Point { int x; } in Java; p: Point, completion of p.
+    SNode point = named(SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1068390468198L, "jetbrains.mps.baseLanguage.structure.ClassConcept")), "Point");
+    SNode x = named(SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1068431474542L, "jetbrains.mps.baseLanguage.structure.VariableDeclaration")), "x");
+    // the code names no id of a classifier's member link
+    point.addChild(MetaAdapterFactory.getContainmentLink(-935030926396207931L, -6610165693999523818L, 1107461130800L, "member".hashCode(), "member"), x);
+    SNode type = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(-7039141424432856081L, -6553870019276823840L, 7565185111013327093L, "jetbrains.mps.kotlin.javaRefs.structure.JavaClassType"));
+    type.setReferenceTarget(MetaAdapterFactory.getReferenceLink(-7039141424432856081L, -6553870019276823840L, 7565185111013327093L, 7565185111013327225L, "javaClass"), point);
+    SignatureScope scope = SignatureScopeHelper.getVariablesScope(null, navigation(type), TARGET, new SignatureFilter<PropertySignature>(PropertySignature.class), PropertySignature::new);
+    List<SourcedSignature> elements = new ArrayList<>();
+    scope.getElements(null).forEach(elements::add);
+    assertEquals(1, elements.size());
+    assertSame(x, elements.get(0).getSource());
   }
 }
