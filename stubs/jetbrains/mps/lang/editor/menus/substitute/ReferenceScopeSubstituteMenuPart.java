@@ -32,7 +32,7 @@ public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenu
   @Override
   public List<SubstituteMenuItem> createItems(SubstituteMenuContext context) {
     List<SubstituteMenuItem> result = new ArrayList<>();
-    for (SNode target : scope(context.getModel(), myLink)) {
+    for (SNode target : scope(context.getModel(), myConcept, myLink)) {
       SubstituteMenuItem item = createItem(context, target);
       if (item != null) {
         result.add(item);
@@ -45,12 +45,12 @@ public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenu
     return new ReferenceScopeSubstituteMenuItem(myConcept, context, referenceTarget, myLink);
   }
 
-  /** The nodes of the model that are instances of the link's target concept, in model order. */
-  public static List<SNode> scope(SModel model, SReferenceLink link) {
+  /** The nodes of the model that are instances of the link's target on the concept (a narrower link's), in model order. */
+  public static List<SNode> scope(SModel model, SAbstractConcept concept, SReferenceLink link) {
     List<SNode> result = new ArrayList<>();
     if (model != null) {
       for (SNode root : model.getRootNodes()) {
-        collect(root, link.getTargetConcept(), result);
+        collect(root, ((jetbrains.mps.smodel.adapter.structure.AbstractConceptAdapter) concept).getTargetConcept(link), result);
       }
     }
     return result;
