@@ -1,9 +1,10 @@
 // Stand-in for the host workbench: one generation step of a generator on an input model, as the host runs it. The
 // input model is copied; the pre-mapping scripts run on the copy; each root is copied into the output model with the
 // reduction rules applied (the first rule whose concept and condition match the node gives its consequence, applied
-// to the node; no rule applies again to the node it is being applied to); references to input nodes are moved to the
-// output nodes made from them; the post-mapping scripts run on the output model. Rule conditions, macros and scripts
-// are the template module's registered queries, found by key.
+// to the node; no rule applies again to the node it is being applied to); reference macros are evaluated once all
+// roots are reduced; references to input nodes are moved to the output nodes made from them; the post-mapping scripts
+// run on the output model. Rule conditions, macros and scripts are the template module's registered queries, found by
+// key.
 package jetbrains.mps.generator;
 
 import java.util.ArrayDeque;
@@ -54,6 +55,8 @@ public final class Generation {
   private final QueryProviderBase myQueries;
   private final TemplateExecutionEnvironment myEnvironment;
   private final Set<String> myRulesInProgress = new HashSet<>();
+  /** The reference macros met while reducing, evaluated once all roots are reduced. */
+  private final List<ReferenceMacro> myReferenceMacros = new ArrayList<>();
 
   private Generation(TemplateModule module, MappingConfiguration config, SModel input, SModel inputCopy, SModel output) {
     myConfig = config;
@@ -84,6 +87,9 @@ public final class Generation {
       for (SNode out : g.reduce(root, g.context(root))) {
         output.addRootNode(out);
       }
+    }
+    for (ReferenceMacro macro : g.myReferenceMacros) {
+      macro.resolve();
     }
     g.moveReferences(output);
     g.runScripts(config.postScripts, output);
@@ -207,8 +213,10 @@ public final class Generation {
       node.setReferenceTarget(r.getKey(), r.getValue());
     }
     for (Map.Entry<SReferenceLink, String> r : t.referenceMacros.entrySet()) {
-      ReferenceTargetQuery query = myQueries.getReferenceTargetQuery(key(r.getValue()));
-      setReference(node, r.getKey(), query.evaluate(new ReferenceMacroContext(ctx, templateNode(r.getValue()))));
+      myReferenceMacros.add(() -> {
+        ReferenceTargetQuery query = myQueries.getReferenceTargetQuery(key(r.getValue()));
+        setReference(node, r.getKey(), query.evaluate(new ReferenceMacroContext(ctx, templateNode(r.getValue()))));
+      });
     }
     for (Object[] child : t.children) {
       for (SNode out : apply((TemplateNode) child[1], ctx)) {
@@ -216,6 +224,10 @@ public final class Generation {
       }
     }
     return node;
+  }
+
+  private interface ReferenceMacro {
+    void resolve() throws GenerationException;
   }
 
   /** A reference macro gives a node, a node pointer or the text to resolve the reference by. */

@@ -112,8 +112,9 @@ class OtherGeneratorsTest {
     useDef.setReferenceTarget(declaration, def);
     SNode useNative = node(use, null);
     useNative.setReferenceTarget(declaration, nat);
-    List<SNode> out = generate("jetbrains.mps.lang.context.defs", config, def, nat, useDef, useNative);
-    assertSame(out.get(0), out.get(2).getReferenceTarget(METHOD));
+    // the use comes before its def: its reference macro is resolved once all roots are reduced
+    List<SNode> out = generate("jetbrains.mps.lang.context.defs", config, useDef, def, nat, useNative);
+    assertSame(out.get(1), out.get(0).getReferenceTarget(METHOD));
     assertEquals("getValue", out.get(3).getReference(METHOD).getResolveInfo());
   }
 
