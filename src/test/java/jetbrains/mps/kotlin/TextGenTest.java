@@ -43,7 +43,7 @@ class TextGenTest {
 
   /** A Java class, a root of the model named after its package. */
   private static SNode javaClass(String packageName, String name) {
-    SNode classifier = node(-935030926396207931L, -6610165693999523818L, 1107461130800L, name);
+    SNode classifier = node(-935030926396207931L, -6610165693999523818L, 1068390468198L, name);
     classifier.setProperty(NESTED_NAME, name);
     new SModelBase("r:" + packageName + "(" + packageName + ")").addRootNode(classifier);
     return classifier;
@@ -101,7 +101,7 @@ class TextGenTest {
   @Test
   void aReferenceRequiresTheImportOfItsOutermostDeclaration() {
     SNode map = javaClass("java.util", "Map");
-    SNode entry = add(map, MEMBERS, node(-935030926396207931L, -6610165693999523818L, 1107461130800L, "Entry"));
+    SNode entry = add(map, MEMBERS, node(-935030926396207931L, -6610165693999523818L, 1068390468198L, "Entry"));
     entry.setProperty(NESTED_NAME, "Map.Entry");
     SNode color = enumWithCompanionImplementing(entry);
     SNode supertype = color.getChildren(MEMBERS).get(0).getChildren(SUPERCLASSES).get(0);
@@ -112,5 +112,20 @@ class TextGenTest {
     add(supertype, TYPE_ARGUMENTS, classType(shape, false));
     // java.lang is imported by default, and Map.Entry is reached through Map
     assertEquals("package com.example\n\nimport com.other.Shape\nimport java.util.Map\n\nenum class Color {;\n    companion object : Map.Entry<String, Shape>\n}", TextGenerator.generate(color).getText());
+  }
+
+  @Test
+  void aJavaConstructorCallIsWrittenAsACallOfItsClass() {
+    SNode constructor = add(javaClass("java.util", "Locale"), MEMBERS, node(-935030926396207931L, -6610165693999523818L, 1068580123140L, null));
+    SNode call = node(J1, J2, 2420378304458348492L, null);
+    call.setReferenceTarget(MetaAdapterFactory.getReferenceLink(J1, J2, 2420378304458348492L, 2420378304458348798L, "method"), constructor);
+    for (String name : new String[]{"lang", "country"}) {
+      SNode parameter = add(constructor, MetaAdapterFactory.getContainmentLink(-935030926396207931L, -6610165693999523818L, 1068580123132L, 1068580123134L, "parameter"), node(-935030926396207931L, -6610165693999523818L, 1068498886292L, name));
+      SNode argument = add(call, MetaAdapterFactory.getContainmentLink(K1, K2, 6565639133219057675L, 6565639133219057676L, "arguments"), kotlin(2936055411798373753L, null));
+      argument.setReferenceTarget(MetaAdapterFactory.getReferenceLink(K1, K2, 2936055411798373753L, 1243006380188956795L, "parameter"), parameter);
+      add(argument, MetaAdapterFactory.getContainmentLink(K1, K2, 2936055411798373753L, 2936055411798374692L, "expression"), node(J1, J2, 5016903245542350786L, null))
+          .setReferenceTarget(MetaAdapterFactory.getReferenceLink(J1, J2, 5016903245542350786L, 5016903245542384507L, "variable"), node(-935030926396207931L, -6610165693999523818L, 1068390468200L, name));
+    }
+    assertEquals("Locale(lang, country)", TextGenerator.generate(call).getText());
   }
 }
