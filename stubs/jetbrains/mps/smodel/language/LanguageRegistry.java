@@ -23,8 +23,9 @@ public class LanguageRegistry {
   private final Map<SLanguageId, LanguageRuntime> myLanguages = new LinkedHashMap<>();
 
   private LanguageRegistry() {
-    // the host's own core language is always loaded
+    // the host's own core and structure languages are always loaded
     register(new jetbrains.mps.lang.core.Language());
+    register(new jetbrains.mps.lang.structure.Language());
   }
 
   public static LanguageRegistry getInstance() {

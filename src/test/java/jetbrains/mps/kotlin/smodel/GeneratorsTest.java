@@ -128,8 +128,8 @@ class GeneratorsTest {
     return nodeType;
   }
 
-  @Test
-  void theLinksThatCodeNamesMoveIntoOneHolderPropertyPerLinkWhichTheUsesReferTo() throws Exception {
+  /** Two uses of a link bar (of this metaClass) of a concept Foo, run through the script that extracts the links. */
+  private static List<SNode> linkUses(String metaClass) throws Exception {
     SModelBase structure = new SModelBase("r:structure(jetbrains.mps.kotlin.smodel.structure)");
     new SModuleBase("jetbrains.mps.kotlin.smodel").addModel(structure);
     SNode foo = node(-4094437568663370681L, -8968368868337559369L, 1169125989551L, "InterfaceConceptDeclaration", "Foo");
@@ -137,6 +137,7 @@ class GeneratorsTest {
     SNode bar = node(-4094437568663370681L, -8968368868337559369L, 1071489288298L, "LinkDeclaration", "bar");
     bar.setProperty(MetaAdapterFactory.getProperty(-4094437568663370681L, -8968368868337559369L, 1071489288298L, 241647608299431140L, "linkId"), "77");
     bar.setProperty(MetaAdapterFactory.getProperty(-4094437568663370681L, -8968368868337559369L, 1071489288298L, 1071599776563L, "role"), "bar");
+    bar.setProperty(MetaAdapterFactory.getProperty(-4094437568663370681L, -8968368868337559369L, 1071489288298L, 1071599937831L, "metaClass"), metaClass);
     foo.addChild(link(-4094437568663370681L, -8968368868337559369L, 1169125989551L, 0L, "linkDeclaration"), bar);
     SNode function = node(K1, K2, 2936055411798373428L, "FunctionDeclaration", "f");
     for (int i = 0; i < 2; i++) {
@@ -144,7 +145,12 @@ class GeneratorsTest {
       use.setReferenceTarget(ref(S1, S2, 3181756179480673613L, 3181756179480675489L, "link"), bar);
       function.addChild(STATEMENTS, use);
     }
-    List<SNode> out = generate("jetbrains.mps.kotlin.smodel", new MappingConfiguration(SMODEL_TEMPLATES).preScript("3181756179481573537"), function);
+    return generate("jetbrains.mps.kotlin.smodel", new MappingConfiguration(SMODEL_TEMPLATES).preScript("3181756179481573537"), function);
+  }
+
+  @Test
+  void theLinksThatCodeNamesMoveIntoOneHolderPropertyPerLinkWhichTheUsesReferTo() throws Exception {
+    List<SNode> out = linkUses(null);
     SNode holder = out.get(1);
     assertEquals("Links", holder.getName());
     assertEquals(1, holder.getChildren().size());
@@ -158,6 +164,12 @@ class GeneratorsTest {
     for (SNode use : out.get(0).getChildren(STATEMENTS)) {
       assertSame(variable, use.getReferences().iterator().next().getTargetNode());
     }
+  }
+
+  @Test
+  void aReferenceLinkThatCodeNamesIsGotAsAReferenceLink() throws Exception {
+    SNode call = linkUses("reference").get(1).getChildren().get(0).getChildren().get(1);
+    assertEquals("~MetaAdapterFactory.getReferenceLink(long,long,long,long,java.lang.String)", call.getReferences().iterator().next().getTargetNodeReference().getNodeId().toString());
   }
 
   @Test
