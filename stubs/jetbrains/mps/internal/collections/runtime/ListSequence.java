@@ -65,9 +65,9 @@ public class ListSequence<T> extends AbstractList<T> implements Sequence<T> {
     return myList.get(index);
   }
 
-  public T addElement(T element) {
+  public ListSequence<T> addElement(T element) {
     myList.add(element);
-    return element;
+    return this;
   }
 
   public ListSequence<T> addSequence(Iterable<? extends T> elements) {

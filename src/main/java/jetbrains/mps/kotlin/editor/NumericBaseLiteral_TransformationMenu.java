@@ -93,7 +93,7 @@ public class NumericBaseLiteral_TransformationMenu extends TransformationMenuBas
       result.add(new NumericBaseLiteral_TransformationMenu.TMP_Action_x5xj2z_a1());
       result.add(new NumericBaseLiteral_TransformationMenu.TMP_Action_x5xj2z_b1());
     }
-    if (ListSequence.fromListAndArray(new ArrayList<String>(), "jetbrains.mps.lang.editor.LEFT_SIDE_TRANSFORM", "jetbrains.lang.editor.RIGHT_SIDE_TRANSFORM").contains(_context.getMenuLocation())) {
+    if (ListSequence.fromList(new ArrayList<String>()).addElement("jetbrains.mps.lang.editor.LEFT_SIDE_TRANSFORM").addElement("jetbrains.lang.editor.RIGHT_SIDE_TRANSFORM").contains(_context.getMenuLocation())) {
       // Only direct superconcepts are used here; their own menus decide whether they include
       // anything further up.
       result.add(new DefaultConceptMenusTransformationMenuPart(SModelUtil.getDirectSuperConcepts(CONCEPTS.NumericBaseLiteral$6e)) {
