@@ -1,5 +1,5 @@
 // Stand-in for the host workbench: keeps menus that include each other from expanding themselves again for the same
-// place.
+// place, and expands the menus that implicit menus include for their sub-concepts once per completion.
 package jetbrains.mps.nodeEditor.menus;
 
 import java.util.Arrays;
@@ -12,7 +12,12 @@ public final class MenuGuard {
     Object getKey();
   }
 
+  /** A look-up whose menus are expanded once per completion (an implicit menu's look-up of a sub-concept's menus). */
+  public interface Once {
+  }
+
   private final Set<Object> myInProgress = new HashSet<>();
+  private final Set<Object> myDone = new HashSet<>();
 
   /** Declared menus are new objects at each look-up, so they are known by class. */
   private static Object key(Object menu, Object place) {
@@ -25,5 +30,10 @@ public final class MenuGuard {
 
   public void exit(Object menu, Object place) {
     myInProgress.remove(key(menu, place));
+  }
+
+  /** True the first time the menu is met for the place. */
+  public boolean once(Object menu, Object place) {
+    return myDone.add(key(menu, place));
   }
 }

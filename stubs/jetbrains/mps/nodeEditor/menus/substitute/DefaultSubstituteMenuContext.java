@@ -73,6 +73,9 @@ public class DefaultSubstituteMenuContext implements SubstituteMenuContext {
       return result;
     }
     for (SubstituteMenu menu : lookup.lookup()) {
+      if (lookup instanceof MenuGuard.Once && !myGuard.once(menu, myLink)) {
+        continue;
+      }
       if (myGuard.enter(menu, myLink)) {
         try {
           result.addAll(menu.createMenuItems(this));

@@ -3,6 +3,7 @@ package jetbrains.mps.kotlin.editor;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import example.EditorExample;
 import jetbrains.mps.kotlin.Languages;
@@ -64,6 +65,15 @@ class EditorTest {
     editor.execute(items.get(texts(items).lastIndexOf("+")), "");
     assertEquals("PlusOperation", literal.getParent().getConcept().getName());
     assertTrue(editor.getText().contains("\n        42 + <no right>\n"));
+  }
+
+  @Test
+  void aConceptReachedAlongTwoInheritancePathsGivesItsItemsOnce() {
+    editor.editNode(file);
+    // ClassType comes through IType and INullableType, TypeParameterReference through INullableType and ITypeParameterReference
+    List<String> items = texts(editor.getCompletionItems(editor.findCell(cls.getChildren(MEMBERS).get(1).getChildren().get(2), null), ""));
+    assertEquals(1, Collections.frequency(items, "Point"));
+    assertEquals(1, Collections.frequency(items, "T"));
   }
 
   @Test

@@ -1,6 +1,7 @@
 // Stand-in for the host workbench: finds the default substitute menu of a concept in the editor aspects. Where no
 // language declares one, the concept's implicit menu: an item for the concept itself (unless abstract) and the
-// default menus of its direct sub-concepts.
+// default menus of its direct sub-concepts, each expanded once per completion (a sub-concept reached along several
+// inheritance paths gives its items once).
 package jetbrains.mps.lang.editor.menus.substitute;
 
 import java.util.ArrayList;
@@ -56,9 +57,15 @@ public class DefaultSubstituteMenuLookup implements SubstituteMenuLookup {
         result.add(new DefaultSubstituteMenuItem(myMenuConcept, context));
       }
       for (SAbstractConcept sub : ConceptDescendantsCache.getInstance().getDirectDescendants(myMenuConcept)) {
-        result.addAll(context.createItems(new DefaultSubstituteMenuLookup(myRegistry, sub)));
+        result.addAll(context.createItems(new SubConceptLookup(myRegistry, sub)));
       }
       return result;
+    }
+  }
+
+  private static final class SubConceptLookup extends DefaultSubstituteMenuLookup implements MenuGuard.Once {
+    SubConceptLookup(LanguageRegistry registry, SAbstractConcept concept) {
+      super(registry, concept);
     }
   }
 }
