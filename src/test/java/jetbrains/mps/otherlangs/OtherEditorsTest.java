@@ -96,6 +96,20 @@ class OtherEditorsTest {
   }
 
   @Test
+  void referencesOfTheSisterLanguagesShowTheirTargets() {
+    SNode count = root(concept(BL_HI, BL_LO, 1068431474542L, "jetbrains.mps.baseLanguage.structure.VariableDeclaration"), "count");
+    SNode variableReference = root(concept(JR_HI, JR_LO, 5016903245542350786L, "jetbrains.mps.kotlin.javaRefs.structure.JavaVariableReference"), null);
+    variableReference.setReferenceTarget(MetaAdapterFactory.getReferenceLink(JR_HI, JR_LO, 5016903245542350786L, 5016903245542384507L, "variable"), count);
+    assertEquals("count\n", text(variableReference));
+
+    SNode point = SModelUtil_new.instantiateConceptDeclaration(concept(7726075525814437080L, -8381206711511361911L, 2936055411798373481L, "jetbrains.mps.kotlin.structure.ClassDeclaration"), null, null, false);
+    point.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), "Point");
+    SNode classifierType = root(concept(KR_HI, KR_LO, 7565185111013678188L, "jetbrains.mps.baseLanguage.kotlinRefs.structure.KotlinClassifierType"), null);
+    classifierType.setReferenceTarget(MetaAdapterFactory.getReferenceLink(KR_HI, KR_LO, 7565185111013678188L, 7565185111013865248L, "classifier"), point);
+    assertEquals("Point\n", text(classifierType));
+  }
+
+  @Test
   void baseLanguagePiecesOpenInTheirEditors() {
     assertEquals("return <no expression>;\n", text(root(concept(BL_HI, BL_LO, 1068581242878L, "jetbrains.mps.baseLanguage.structure.ReturnStatement"), null)));
 

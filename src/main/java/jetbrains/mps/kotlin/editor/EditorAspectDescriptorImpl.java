@@ -41,7 +41,7 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
    * Returns a one-element list holding the editor declared for the given concept, or an empty
    * list. The concept's position in conceptIndex picks the case: position 0 builds
    * ActualPlatformModifier_Editor, position 8 builds BinaryExpression_Editor, and so on up to
-   * position 126. Every call constructs a new editor, and the singleton list handed back cannot be
+   * position 127. Every call constructs a new editor, and the singleton list handed back cannot be
    * modified. The concept goes straight to index with no null check here, so what a null concept
    * does is up to ConceptSwitchIndex.
    */
@@ -332,10 +332,12 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
         return Collections.singletonList((ConceptEditor) new WhenEntry_Editor());
       case 125:
         return Collections.singletonList((ConceptEditor) new WhenExpression_Editor());
-      // Highest case. An entry appended to conceptIndex needs a matching case 127 here, or its
-      // concept gets no editor and no error is raised.
+      // An entry appended to conceptIndex needs a matching case here, or its concept gets no
+      // editor and no error is raised.
       case 126:
         return Collections.singletonList((ConceptEditor) new WhileStatement_Editor());
+      case 127:
+        return Collections.singletonList((ConceptEditor) new ObjectLiteral_Editor());
     }
     // Reached on every miss. The type witness makes the empty list a Collection<ConceptEditor>, so
     // the method keeps its @NotNull promise without returning null.
@@ -478,7 +480,8 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 4883292379421618060L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373265L),
       MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373682L),
-      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373669L)
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373669L),
+      MetaIdFactory.conceptId(7726075525814437080L, -8381206711511361911L, 2936055411798373736L)
     })
     .seal();
 

@@ -64,9 +64,11 @@ class NodeTypesTest {
   }
 
   @Test
-  void theEditorShowsTheConceptOfAShortNodeType() {
+  void theEditorShowsTheConceptOfANodeType() {
     EditorComponent editor = new EditorComponent(null);
     editor.editNode(file);
     assertEquals("val n: Foo", editor.getText().split("\n")[0]);
+    // the long form, with its projection of a concept type
+    assertEquals("val m: node<concept[Bar]>", editor.getText().split("\n")[1]);
   }
 }

@@ -24,6 +24,22 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
     switch (conceptIndex.index(concept)) {
       case 0:
         return Collections.<ConceptEditor>singletonList(new KotlinFunctionCall_Editor());
+      case 1:
+        return Collections.<ConceptEditor>singletonList(new KotlinClassCreator_Editor());
+      case 2:
+        return Collections.<ConceptEditor>singletonList(new KotlinClassifierType_Editor());
+      case 3:
+        return Collections.<ConceptEditor>singletonList(new KotlinFileClassifierType_Editor());
+      case 4:
+        return Collections.<ConceptEditor>singletonList(new KotlinFileReference_Editor());
+      case 5:
+        return Collections.<ConceptEditor>singletonList(new KotlinFunctionArgument_Editor());
+      case 6:
+        return Collections.<ConceptEditor>singletonList(new KotlinPropertyGetterCall_Editor());
+      case 7:
+        return Collections.<ConceptEditor>singletonList(new KotlinPropertySetterCall_Editor());
+      case 8:
+        return Collections.<ConceptEditor>singletonList(new KotlinTypeParameterReference_Editor());
       default:
     }
     return Collections.<ConceptEditor>emptyList();
@@ -62,7 +78,15 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
 
   private static final ConceptSwitchIndex conceptIndex = new ConceptSwitchIndexBuilder()
     .put(
-      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 2420378304458348492L)
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 2420378304458348492L),
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 1057254320149555666L),
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 7565185111013678188L),
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 1387846870919537413L),
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 1387846870919579610L),
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 1057254320150665293L),
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 5016903245542350786L),
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 3848791341541232635L),
+      MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 5494632093663706537L)
     )
     .seal();
   private static final ConceptSwitchIndex conceptIndex1 = new ConceptSwitchIndexBuilder()

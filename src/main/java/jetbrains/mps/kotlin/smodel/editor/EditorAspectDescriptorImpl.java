@@ -16,15 +16,22 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 
 /**
- * The editor aspect of jetbrains.mps.kotlin.smodel: the editor and the default substitute menu of
- * ShortNodeType, and the default transformation menu of ConceptTypeParameter.
+ * The editor aspect of jetbrains.mps.kotlin.smodel: the editors of ShortNodeType, NodeType, ConceptType and
+ * ConceptTypeParameter, the default substitute menu of ShortNodeType, and the default transformation menu of
+ * ConceptTypeParameter.
  */
 public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
   @NotNull
   public Collection<ConceptEditor> getDeclaredEditors(SAbstractConcept cncpt) {
     switch (conceptIndex.index(cncpt)) {
+      case 0:
+        return Collections.<ConceptEditor>singletonList(new ConceptTypeParameter_Editor());
       case 1:
         return Collections.<ConceptEditor>singletonList(new ShortNodeType_Editor());
+      case 2:
+        return Collections.<ConceptEditor>singletonList(new NodeType_Editor());
+      case 3:
+        return Collections.<ConceptEditor>singletonList(new ConceptType_Editor());
       default:
         return Collections.<ConceptEditor>emptyList();
     }
@@ -50,5 +57,5 @@ public class EditorAspectDescriptorImpl extends EditorAspectDescriptorBase {
     }
   }
 
-  private static final ConceptSwitchIndex conceptIndex = new ConceptSwitchIndexBuilder().put(new SConceptId[]{MetaIdFactory.conceptId(-1488743189847850098L, -5834699066523825830L, 5594483833294516546L), MetaIdFactory.conceptId(-1488743189847850098L, -5834699066523825830L, 7030867043393550467L)}).seal();
+  private static final ConceptSwitchIndex conceptIndex = new ConceptSwitchIndexBuilder().put(new SConceptId[]{MetaIdFactory.conceptId(-1488743189847850098L, -5834699066523825830L, 5594483833294516546L), MetaIdFactory.conceptId(-1488743189847850098L, -5834699066523825830L, 7030867043393550467L), MetaIdFactory.conceptId(-1488743189847850098L, -5834699066523825830L, 8163976557869562761L), MetaIdFactory.conceptId(-1488743189847850098L, -5834699066523825830L, 2461357008640152274L)}).seal();
 }

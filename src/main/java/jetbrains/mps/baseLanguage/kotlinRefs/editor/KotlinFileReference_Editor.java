@@ -1,0 +1,13 @@
+package jetbrains.mps.baseLanguage.kotlinRefs.editor;
+
+import jetbrains.mps.nodeEditor.DefaultNodeEditor;
+import jetbrains.mps.openapi.editor.EditorContext;
+import jetbrains.mps.openapi.editor.cells.EditorCell;
+
+import org.jetbrains.mps.openapi.model.SNode;
+
+public class KotlinFileReference_Editor extends DefaultNodeEditor {
+  public EditorCell createEditorCell(EditorContext editorContext, SNode node) {
+    return new KotlinFileReference_EditorBuilder_a(editorContext, node).createCell();
+  }
+}
