@@ -31,8 +31,12 @@ public final class ModelConstraints {
 
   /** The scope of a reference of the node; null where no constraints give one. */
   public static Scope getReferenceScope(SNode referenceNode, SReferenceLink reference) {
-    ReferenceConstraintsContext context = new ReferenceConstraintsContext(referenceNode, referenceNode, referenceNode.getContainmentLink());
-    for (SAbstractConcept c : ((AbstractConceptAdapter) referenceNode.getConcept()).getAncestors()) {
+    return getReferenceScope(referenceNode.getConcept(), new ReferenceConstraintsContext(referenceNode, referenceNode, referenceNode.getContainmentLink()), reference);
+  }
+
+  /** The scope of a reference of a node of the concept, at the context's place; null where no constraints give one. */
+  public static Scope getReferenceScope(SAbstractConcept concept, ReferenceConstraintsContext context, SReferenceLink reference) {
+    for (SAbstractConcept c : ((AbstractConceptAdapter) concept).getAncestors()) {
       ConstraintsDescriptor constraints = getConstraintsDescriptor(c);
       ReferenceConstraintsDescriptor descriptor = (constraints == null ? null : constraints.getReference(reference));
       if (descriptor != null && descriptor.getScopeProvider() != null) {
