@@ -1,8 +1,6 @@
 package jetbrains.mps.baseLanguage.kotlinRefs.editor;
 
 import jetbrains.mps.editor.runtime.descriptor.AbstractEditorBuilder;
-import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
-import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
 import jetbrains.mps.openapi.editor.EditorContext;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
 
