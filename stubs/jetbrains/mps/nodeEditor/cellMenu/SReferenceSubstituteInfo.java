@@ -23,7 +23,7 @@ public class SReferenceSubstituteInfo extends AbstractSubstituteInfo {
   protected List<SubstituteAction> createActions() {
     final SNode node = getCell().getSNode();
     List<SubstituteAction> result = new ArrayList<>();
-    for (final SNode target : ReferenceScopeSubstituteMenuPart.scope(node.getModel(), myLink)) {
+    for (final SNode target : ReferenceScopeSubstituteMenuPart.scope(node.getModel(), node.getConcept(), myLink)) {
       final String text = target.getName() != null ? target.getName() : target.getPresentation();
       result.add(setTargetAction(node, myLink, target, text));
     }

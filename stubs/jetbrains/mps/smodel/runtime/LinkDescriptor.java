@@ -11,14 +11,21 @@ public final class LinkDescriptor {
   private final boolean myOptional;
   private final boolean myMultiple;
   private final boolean myReference;
+  private final SMemberId mySpecialized;
 
   public LinkDescriptor(SMemberId id, String name, SConceptId target, boolean optional, boolean multiple, boolean reference) {
+    this(id, name, target, optional, multiple, reference, null);
+  }
+
+  /** A link that narrows the specialized link of an ancestor (null for none). */
+  public LinkDescriptor(SMemberId id, String name, SConceptId target, boolean optional, boolean multiple, boolean reference, SMemberId specialized) {
     myId = id;
     myName = name;
     myTarget = target;
     myOptional = optional;
     myMultiple = multiple;
     myReference = reference;
+    mySpecialized = specialized;
   }
 
   public SMemberId getId() {
@@ -43,5 +50,10 @@ public final class LinkDescriptor {
 
   public boolean isReference() {
     return myReference;
+  }
+
+  /** The link of an ancestor that this link narrows, or null. */
+  public SMemberId getSpecializedLink() {
+    return mySpecialized;
   }
 }

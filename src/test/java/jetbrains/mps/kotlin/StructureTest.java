@@ -41,7 +41,8 @@ class StructureTest {
     assertTrue(names(javaClassType.getSuperInterfaces()).contains("IClassType"));
 
     SConcept creator = MetaAdapterFactory.getConcept(2595658429747775020L, -7814960802394529622L, 1057254320149555666L, "jetbrains.mps.baseLanguage.kotlinRefs.structure.KotlinClassCreator");
-    assertTrue(names(creator.getReferenceLinks()).contains("function"));
+    // its constructor link narrows the function link, which narrows target: it stands in their place
+    assertEquals(List.of("constructor"), names(creator.getReferenceLinks()));
   }
 
   @Test

@@ -85,6 +85,12 @@ class OtherBehaviorTest {
   }
 
   @Test
+  void aNodeOfALanguageWithNoStructureHereAnswersBaseConceptBehavior() {
+    SNode pointerType = node(concept(8675788371017092295L, -9098312342032910879L, 1863527487546132619L, "jetbrains.mps.lang.smodel.structure.SModelPointerType"));
+    assertEquals("SModelPointerType", BaseConcept__BehaviorDescriptor.getPresentation_idhEwIMiw.invoke(pointerType));
+  }
+
+  @Test
   void resetFromFunctionFindsItsMethodsAndAddsItsParameterAfterTheSuperCall() {
     SNode root = node(concept(BL_HI, BL_LO, 1068390468198L, "jetbrains.mps.baseLanguage.structure.ClassConcept"));
     SNode method = node(concept(BL_HI, BL_LO, 1068580123165L, "jetbrains.mps.baseLanguage.structure.InstanceMethodDeclaration"));

@@ -91,7 +91,8 @@ class OtherEditorsTest {
     call.addChild(MetaAdapterFactory.getContainmentLink(KR_HI, KR_LO, 1057254320149594355L, 1057254320149606624L, "typeArgument"), SModelUtil_new.instantiateConceptDeclaration(concept(BL_HI, BL_LO, 1107535904670L, "jetbrains.mps.baseLanguage.structure.ClassifierType"), null, null, false));
     assertTrue(text(call).matches("(?s)<\\s*ClassifierType\\s*>greet\\(.*"), text(call));
 
-    // completion of a call: the Kotlin functions it may call
+    // completion of a call: the Kotlin functions it may call (its function link narrows the target link to them)
+    root(concept(7726075525814437080L, -8381206711511361911L, 2936055411798373481L, "jetbrains.mps.kotlin.structure.ClassDeclaration"), "Greeter");
     assertEquals(List.of("greet"), substituteItems(greet, new DefaultSubstituteMenuLookup(LanguageRegistry.getInstance(), callConcept)));
   }
 

@@ -100,11 +100,12 @@ class OtherGeneratorsTest {
     SConcept nativeDef = MetaAdapterFactory.getConcept(hi, lo, 1328301445982536381L, "NativeDef");
     SConcept use = MetaAdapterFactory.getConcept(hi, lo, 7291380803376202513L, "DefUse");
     SReferenceLink declaration = MetaAdapterFactory.getReferenceLink(hi, lo, 7291380803376202513L, 7291380803376221790L, "declaration");
+    // a DefUse is a BaseConcept too, so its rule comes first
     MappingConfiguration config = new MappingConfiguration("jetbrains.mps.lang.context.defs.main@generator")
-        .reduce(BASE, null, TemplateNode.node(METHOD_DECL).label("defGetValue"))
         .reduce(use, null, TemplateNode.ifMacro("4636242761502389218",
             TemplateNode.node(CALL).referenceMacro(METHOD, "546470471387639841"),
-            TemplateNode.node(CALL).referenceMacro(METHOD, "4636242761502876135")));
+            TemplateNode.node(CALL).referenceMacro(METHOD, "4636242761502876135")))
+        .reduce(BASE, null, TemplateNode.node(METHOD_DECL).label("defGetValue"));
     SNode def = node(BASE, "count");
     SNode nat = node(nativeDef, "value");
     SNode useDef = node(use, null);

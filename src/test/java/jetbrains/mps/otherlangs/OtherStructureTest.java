@@ -33,6 +33,8 @@ class OtherStructureTest {
     SConcept missingChild = MetaAdapterFactory.getConcept(8153718786200978408L, -7962381634959275708L, 2554379189374329844L, "jetbrains.mps.lang.feedback.problem.structural.structure.MissingChildInConceptProblem");
     assertTrue(missingChild.isSubConceptOf(MetaAdapterFactory.getInterfaceConcept(8153718786200978408L, -7962381634959275708L, 1135569809051362833L, "jetbrains.mps.lang.feedback.problem.structural.structure.InConceptProblem")));
     assertEquals("when child is not defined in concept", missingChild.getConceptAlias());
+    // its super concept's language has no structure here: the name that its structure gives it is kept
+    assertEquals("ProblemPointsToKindRoot", missingChild.getSuperConcept().getName());
   }
 
   @Test

@@ -1,18 +1,21 @@
 // Stand-in for the host workbench: a concept by id; what it extends, implements and declares comes from its
-// language's structure aspect. A concept no loaded language describes is only itself.
+// language's structure aspect. A concept no loaded language describes is only itself and BaseConcept.
 package jetbrains.mps.smodel.adapter.structure;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
+import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.SConceptId;
+import jetbrains.mps.smodel.adapter.ids.SMemberId;
 import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptPresentation;
 import jetbrains.mps.smodel.runtime.LinkDescriptor;
 import jetbrains.mps.smodel.runtime.PropertyDescriptor;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
+import org.jetbrains.mps.openapi.language.SAbstractLink;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SInterfaceConcept;
 import org.jetbrains.mps.openapi.language.SLanguage;
@@ -21,6 +24,7 @@ import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNodeReference;
 
 public abstract class AbstractConceptAdapter implements SAbstractConcept {
+  private static final SConceptId BASE_CONCEPT = MetaIdFactory.conceptId(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
   private final SConceptId myId;
   private final String myFqName;
 
@@ -57,16 +61,25 @@ public abstract class AbstractConceptAdapter implements SAbstractConcept {
   }
 
   /**
-   * This concept, then its ancestors: the super concept's line before the interfaces, each once.
+   * This concept, then its ancestors: the super concept's line before the interfaces, each once. A concept's line
+   * ends at BaseConcept, also where a language that it names describes no structure here.
    */
   public List<SAbstractConcept> getAncestors() {
-    Set<SConceptId> seen = new LinkedHashSet<>();
-    collect(myId, seen);
     List<SAbstractConcept> result = new ArrayList<>();
-    for (SConceptId id : seen) {
+    for (SConceptId id : ancestorIds()) {
       result.add(MetaAdapterFactory.getAbstractConcept(id));
     }
     return result;
+  }
+
+  private Set<SConceptId> ancestorIds() {
+    Set<SConceptId> seen = new LinkedHashSet<>();
+    collect(myId, seen);
+    ConceptDescriptor d = getDescriptor();
+    if (d == null ? !(this instanceof SInterfaceConcept) : !d.isInterfaceConcept()) {
+      seen.add(BASE_CONCEPT);
+    }
+    return seen;
   }
 
   private static void collect(SConceptId id, Set<SConceptId> seen) {
@@ -88,9 +101,7 @@ public abstract class AbstractConceptAdapter implements SAbstractConcept {
     if (concept == null) {
       return false;
     }
-    Set<SConceptId> seen = new LinkedHashSet<>();
-    collect(myId, seen);
-    return seen.contains(((AbstractConceptAdapter) concept).myId);
+    return ancestorIds().contains(((AbstractConceptAdapter) concept).myId);
   }
 
   @Override
@@ -135,7 +146,19 @@ public abstract class AbstractConceptAdapter implements SAbstractConcept {
     return result;
   }
 
+  /** The links of this concept and its ancestors; a link that a narrower one specializes is left out. */
   private List<LinkDescriptor> links() {
+    List<LinkDescriptor> all = allLinks();
+    List<LinkDescriptor> result = new ArrayList<>();
+    for (LinkDescriptor l : all) {
+      if (narrower(all, l.getId()) == null) {
+        result.add(l);
+      }
+    }
+    return result;
+  }
+
+  private List<LinkDescriptor> allLinks() {
     List<LinkDescriptor> result = new ArrayList<>();
     for (SAbstractConcept c : getAncestors()) {
       ConceptDescriptor d = ((AbstractConceptAdapter) c).getDescriptor();
@@ -144,6 +167,25 @@ public abstract class AbstractConceptAdapter implements SAbstractConcept {
       }
     }
     return result;
+  }
+
+  private static LinkDescriptor narrower(List<LinkDescriptor> links, SMemberId id) {
+    for (LinkDescriptor l : links) {
+      if (id.equals(l.getSpecializedLink())) {
+        return l;
+      }
+    }
+    return null;
+  }
+
+  /** The target of the link on nodes of this concept: that of the member link that narrows it, if there is one. */
+  public SAbstractConcept getTargetConcept(SAbstractLink link) {
+    List<LinkDescriptor> all = allLinks();
+    SAbstractConcept target = link.getTargetConcept();
+    for (LinkDescriptor l = narrower(all, ((LinkAdapter) link).getId()); l != null; l = narrower(all, l.getId())) {
+      target = l.getTargetConcept() == null ? target : MetaAdapterFactory.getAbstractConcept(l.getTargetConcept());
+    }
+    return target;
   }
 
   @Override

@@ -7,6 +7,8 @@ import java.util.List;
 import jetbrains.mps.smodel.adapter.ids.MetaIdFactory;
 import jetbrains.mps.smodel.adapter.ids.PrimitiveTypeId;
 import jetbrains.mps.smodel.adapter.ids.SConceptId;
+import jetbrains.mps.smodel.adapter.ids.SMemberId;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.runtime.ConceptDescriptor;
 import jetbrains.mps.smodel.runtime.ConceptKind;
 import jetbrains.mps.smodel.runtime.LinkDescriptor;
@@ -58,7 +60,9 @@ public class ConceptDescriptorBuilder2 {
     return this;
   }
 
+  /** The super concept's name is kept, also where no loaded language describes it. */
   public ConceptDescriptorBuilder2 super_(String fqName, long langHigh, long langLow, long conceptId) {
+    MetaAdapterFactory.getConcept(langHigh, langLow, conceptId, fqName);
     return super_(langHigh, langLow, conceptId);
   }
 
@@ -136,6 +140,7 @@ public class ConceptDescriptorBuilder2 {
     private SConceptId myTarget;
     private boolean myOptional = true;
     private boolean myMultiple;
+    private SMemberId mySpecialized;
 
     LinkBuilder(String name, long id, boolean reference) {
       myName = name;
@@ -166,13 +171,14 @@ public class ConceptDescriptorBuilder2 {
       return this;
     }
 
-    /** This link narrows the inherited link of the given concept. */
+    /** This link narrows the inherited link of the given concept, of this concept's language. */
     public LinkBuilder specialize(long conceptId, long linkId) {
+      mySpecialized = MetaIdFactory.memberId(myId.getLanguageId().getHighBits(), myId.getLanguageId().getLowBits(), conceptId, linkId);
       return this;
     }
 
     public ConceptDescriptorBuilder2 done() {
-      myLinks.add(new LinkDescriptor(MetaIdFactory.memberId(myId.getLanguageId().getHighBits(), myId.getLanguageId().getLowBits(), myId.getIdValue(), myLinkId), myName, myTarget, myOptional, myMultiple, myReference));
+      myLinks.add(new LinkDescriptor(MetaIdFactory.memberId(myId.getLanguageId().getHighBits(), myId.getLanguageId().getLowBits(), myId.getIdValue(), myLinkId), myName, myTarget, myOptional, myMultiple, myReference, mySpecialized));
       return ConceptDescriptorBuilder2.this;
     }
   }

@@ -23,7 +23,7 @@ public abstract class PrimaryReferentMenuCellMenuPart implements SubstituteInfoP
     final SNode node = ((ReferenceCellContext) cellContext).getReferencingNode();
     final SReferenceLink link = ((ReferenceCellContext) cellContext).getLink();
     List<SubstituteAction> result = new ArrayList<>();
-    for (final SNode target : ReferenceScopeSubstituteMenuPart.scope(node.getModel(), link)) {
+    for (final SNode target : ReferenceScopeSubstituteMenuPart.scope(node.getModel(), node.getConcept(), link)) {
       final String text = getMatchingTextProvider().getPresentation(node, target);
       result.add(SReferenceSubstituteInfo.setTargetAction(node, link, target, text));
     }

@@ -1,6 +1,7 @@
 // Stand-in for the host workbench: a substitute menu part with an item for each node that a reference of the
 // created concept may point to: the reference's scope as the constraints of the concept give it at the place, else the
-// nodes of the context's model and the models it imports that are instances of the link's target concept.
+// nodes of the context's model and the models it imports that are instances of the link's target concept, as the
+// concept specializes the link.
 package jetbrains.mps.lang.editor.menus.substitute;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenu
   public List<SubstituteMenuItem> createItems(SubstituteMenuContext context) {
     List<SubstituteMenuItem> result = new ArrayList<>();
     Scope scope = ModelConstraints.getReferenceScope(myConcept, new ReferenceConstraintsContext(null, context.getParentNode(), context.getLink()), myLink);
-    for (SNode target : (scope != null ? ModelConstraints.complete(scope, null) : scope(context.getModel(), myLink))) {
+    for (SNode target : (scope != null ? ModelConstraints.complete(scope, null) : scope(context.getModel(), myConcept, myLink))) {
       SubstituteMenuItem item = createItem(context, target);
       if (item != null) {
         result.add(item);
@@ -52,8 +53,11 @@ public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenu
     return new ReferenceScopeSubstituteMenuItem(myConcept, context, referenceTarget, myLink);
   }
 
-  /** The nodes of the model, then of the models it imports, that are instances of the link's target concept, in model order. */
-  public static List<SNode> scope(SModel model, SReferenceLink link) {
+  /**
+   * The nodes of the model, then of the models it imports, that are instances of the link's target on the concept (a
+   * narrower link's), in model order.
+   */
+  public static List<SNode> scope(SModel model, SAbstractConcept concept, SReferenceLink link) {
     List<SNode> result = new ArrayList<>();
     List<SModel> models = new ArrayList<>();
     if (model != null) {
@@ -66,7 +70,7 @@ public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenu
     }
     for (SModel m : models) {
       for (SNode root : (m == null ? new ArrayList<SNode>() : m.getRootNodes())) {
-        collect(root, link.getTargetConcept(), result);
+        collect(root, ((jetbrains.mps.smodel.adapter.structure.AbstractConceptAdapter) concept).getTargetConcept(link), result);
       }
     }
     return result;
