@@ -7,10 +7,12 @@ import jetbrains.mps.editor.runtime.impl.CellUtil;
 import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.editor.runtime.style.StyleImpl;
 import jetbrains.mps.internal.collections.runtime.IWhereFilter;
+import jetbrains.mps.internal.collections.runtime.ListSequence;
 import jetbrains.mps.internal.collections.runtime.Sequence;
 import jetbrains.mps.lang.core.behavior.LinkAttribute__BehaviorDescriptor;
 import jetbrains.mps.lang.editor.cellProviders.SReferenceCellProvider;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.IAttributeDescriptor;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
 import jetbrains.mps.nodeEditor.EditorManager;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
@@ -29,6 +31,7 @@ import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.mps.openapi.language.SConcept;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
@@ -57,7 +60,14 @@ import org.jetbrains.mps.openapi.model.SNode;
     setCellContext(editorCell);
     editorCell.addEditorCell(createConstant_0());
     editorCell.addEditorCell(createRefCell_0());
+    if (nodeCondition_96qft8_a2a()) {
+      editorCell.addEditorCell(createComponent_0());
+    }
     return editorCell;
+  }
+
+  private boolean nodeCondition_96qft8_a2a() {
+    return ListSequence.fromList(SLinkOperations.getChildren(myNode, LINKS.arguments)).isNotEmpty();
   }
 
   private EditorCell createConstant_0() {
@@ -102,6 +112,11 @@ import org.jetbrains.mps.openapi.model.SNode;
     return editorCell;
   }
 
+  private EditorCell createComponent_0() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.Arguments_Component");
+    return editorCell;
+  }
+
   static class Inline_Builder0 extends AbstractEditorBuilder {
     @NotNull
     private SNode myNode;
@@ -130,6 +145,7 @@ import org.jetbrains.mps.openapi.model.SNode;
   }
 
   private static final class LINKS {
+    /*package*/ static final SContainmentLink arguments = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 6565639133219057675L, 6565639133219057676L, "arguments");
     /*package*/ static final SReferenceLink constructor = MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 4929770680970628281L, 4929770680970643073L, "constructor");
   }
 }

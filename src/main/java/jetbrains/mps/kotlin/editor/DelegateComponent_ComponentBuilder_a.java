@@ -1,16 +1,31 @@
 package jetbrains.mps.kotlin.editor;
 
 import jetbrains.mps.editor.runtime.descriptor.AbstractEditorBuilder;
+import jetbrains.mps.editor.runtime.impl.cellActions.CellAction_DeleteSmart;
+import jetbrains.mps.editor.runtime.style.StyleAttributes;
+import jetbrains.mps.editor.runtime.style.StyleImpl;
+import jetbrains.mps.lang.editor.cellProviders.SingleRoleCellProvider;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
+import jetbrains.mps.nodeEditor.cellMenu.SChildSubstituteInfo;
+import jetbrains.mps.nodeEditor.cellMenu.SEmptyContainmentSubstituteInfo;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
+import jetbrains.mps.nodeEditor.cells.EditorCell_Constant;
 import jetbrains.mps.openapi.editor.EditorContext;
+import jetbrains.mps.openapi.editor.cells.CellActionType;
+import jetbrains.mps.openapi.editor.cells.DefaultSubstituteInfo;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
+import jetbrains.mps.openapi.editor.cells.SubstituteInfo;
+import jetbrains.mps.openapi.editor.menus.transformation.SNodeLocation;
+import jetbrains.mps.openapi.editor.style.Style;
+import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * IClassSuperSpecifier declares no members, so this component holds no cells.
+ * A supertype implemented by delegation: "by" and the delegate expression, where there is one.
  */
 /*package*/ class DelegateComponent_ComponentBuilder_a extends AbstractEditorBuilder {
   @NotNull
@@ -34,6 +49,95 @@ import org.jetbrains.mps.openapi.model.SNode;
     EditorCell_Collection editorCell = new EditorCell_Collection(getEditorContext(), myNode, new CellLayout_Indent());
     editorCell.setCellId("Collection_stf08o_a");
     setCellContext(editorCell);
+    if (nodeCondition_stf08o_a0()) {
+      editorCell.addEditorCell(createCollection_1());
+    }
     return editorCell;
+  }
+
+  private EditorCell createCollection_1() {
+    EditorCell_Collection editorCell = new EditorCell_Collection(getEditorContext(), myNode, new CellLayout_Indent());
+    editorCell.setCellId("Collection_stf08o_a0");
+    Style style = new StyleImpl();
+    style.set(StyleAttributes.SELECTABLE, false);
+    editorCell.getStyle().putAll(style);
+    editorCell.addEditorCell(createConstant_0());
+    editorCell.addEditorCell(createRefNode_0());
+    return editorCell;
+  }
+
+  private boolean nodeCondition_stf08o_a0() {
+    return SLinkOperations.getTarget(myNode, LINKS.delegate) != null;
+  }
+
+  private EditorCell createConstant_0() {
+    EditorCell_Constant editorCell = new EditorCell_Constant(getEditorContext(), myNode, "by");
+    editorCell.setCellId("Constant_stf08o_aa0");
+    Style style = new StyleImpl();
+    new KotlinStyles_StyleSheet.KeywordStyleClass(this).apply(style, editorCell);
+    editorCell.getStyle().putAll(style);
+    editorCell.setDefaultText("");
+    return editorCell;
+  }
+
+  private EditorCell createRefNode_0() {
+    SingleRoleCellProvider provider = new delegateSingleRoleHandler_stf08o_0(myNode, LINKS.delegate, getEditorContext());
+    EditorCell editorCell = provider.createCell();
+    return editorCell;
+  }
+
+  private static class delegateSingleRoleHandler_stf08o_0 extends SingleRoleCellProvider {
+    @NotNull
+    private SNode myNode;
+
+    public delegateSingleRoleHandler_stf08o_0(SNode ownerNode, SContainmentLink containmentLink, EditorContext context) {
+      super(containmentLink, context);
+      myNode = ownerNode;
+    }
+
+    @NotNull
+    public SNode getNode() {
+      return myNode;
+    }
+
+    protected EditorCell createChildCell(SNode child) {
+      EditorCell editorCell = getUpdateSession().updateChildNodeCell(child);
+      editorCell.setAction(CellActionType.DELETE, new CellAction_DeleteSmart(getNode(), LINKS.delegate, child));
+      editorCell.setAction(CellActionType.BACKSPACE, new CellAction_DeleteSmart(getNode(), LINKS.delegate, child));
+      installCellInfo(child, editorCell, false);
+      return editorCell;
+    }
+
+    private void installCellInfo(SNode child, EditorCell editorCell, boolean isEmpty) {
+      if (editorCell.getSubstituteInfo() == null || editorCell.getSubstituteInfo() instanceof DefaultSubstituteInfo) {
+        editorCell.setSubstituteInfo(isEmpty ? (SubstituteInfo) new SEmptyContainmentSubstituteInfo(editorCell) : new SChildSubstituteInfo(editorCell));
+      }
+      if (editorCell.getSRole() == null) {
+        editorCell.setSRole(LINKS.delegate);
+      }
+    }
+
+    @Override
+    protected EditorCell createEmptyCell() {
+      getCellFactory().pushCellContext();
+      getCellFactory().setNodeLocation(new SNodeLocation.FromParentAndLink(getNode(), LINKS.delegate));
+      try {
+        EditorCell editorCell = super.createEmptyCell();
+        editorCell.setCellId("empty_delegate");
+        installCellInfo(null, editorCell, true);
+        setCellContext(editorCell);
+        return editorCell;
+      } finally {
+        getCellFactory().popCellContext();
+      }
+    }
+
+    protected String getNoTargetText() {
+      return "<no delegate>";
+    }
+  }
+
+  private static final class LINKS {
+    /*package*/ static final SContainmentLink delegate = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1806979145078452112L, 1806979145078452113L, "delegate");
   }
 }

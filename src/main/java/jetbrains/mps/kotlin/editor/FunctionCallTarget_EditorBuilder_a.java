@@ -52,6 +52,7 @@ import org.jetbrains.mps.openapi.model.SNode;
     editorCell.setBig(true);
     setCellContext(editorCell);
     editorCell.addEditorCell(createRefCell_0());
+    editorCell.addEditorCell(createComponent_0());
     return editorCell;
   }
 
@@ -84,6 +85,11 @@ import org.jetbrains.mps.openapi.model.SNode;
       EditorManager manager = EditorManager.getInstanceFromContext(getEditorContext());
       return manager.createNodeRoleAttributeCell(Sequence.fromIterable(currentAttributes).first(), AttributeKind.REFERENCE, editorCell);
     }
+    return editorCell;
+  }
+
+  private EditorCell createComponent_0() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.RegularFunctionCall_Component");
     return editorCell;
   }
 

@@ -3,6 +3,7 @@ package jetbrains.mps.kotlin.editor;
 import java.util.Objects;
 
 import jetbrains.mps.editor.runtime.descriptor.AbstractEditorBuilder;
+import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.editor.runtime.style.StyleImpl;
 import jetbrains.mps.internal.collections.runtime.IWhereFilter;
 import jetbrains.mps.internal.collections.runtime.Sequence;
@@ -51,7 +52,12 @@ import org.jetbrains.mps.openapi.model.SNode;
     editorCell.setCellId("Collection_1xzp7x_a");
     editorCell.setBig(true);
     setCellContext(editorCell);
+    editorCell.addEditorCell(createComponent_3());
+    editorCell.addEditorCell(createComponent_4());
+    editorCell.addEditorCell(createComponent_5());
     editorCell.addEditorCell(createConstant_0());
+    editorCell.addEditorCell(createComponent_6());
+    editorCell.addEditorCell(createComponent_7());
     editorCell.addEditorCell(createProperty_0());
     editorCell.addEditorCell(createComponent_1());
     editorCell.addEditorCell(createComponent_2());
@@ -107,6 +113,34 @@ import org.jetbrains.mps.openapi.model.SNode;
 
   private EditorCell createComponent_0() {
     EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.FunctionBodyEditor");
+    return editorCell;
+  }
+
+  private EditorCell createComponent_3() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.Annotations_Component");
+    Style style = new StyleImpl();
+    style.set(StyleAttributes.INDENT_LAYOUT_NEW_LINE, true);
+    editorCell.getStyle().putAll(style);
+    return editorCell;
+  }
+
+  private EditorCell createComponent_4() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.Visibility_Component");
+    return editorCell;
+  }
+
+  private EditorCell createComponent_5() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.IInheritable_Component");
+    return editorCell;
+  }
+
+  private EditorCell createComponent_6() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.TypeParameters_Component");
+    return editorCell;
+  }
+
+  private EditorCell createComponent_7() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.ReceiverType_Component");
     return editorCell;
   }
 

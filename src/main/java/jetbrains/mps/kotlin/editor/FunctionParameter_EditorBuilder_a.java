@@ -4,13 +4,16 @@ import java.util.Objects;
 
 import jetbrains.mps.editor.runtime.descriptor.AbstractEditorBuilder;
 import jetbrains.mps.editor.runtime.impl.cellActions.CellAction_DeleteSmart;
+import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.editor.runtime.style.StyleImpl;
 import jetbrains.mps.internal.collections.runtime.IWhereFilter;
 import jetbrains.mps.internal.collections.runtime.Sequence;
 import jetbrains.mps.lang.core.behavior.PropertyAttribute__BehaviorDescriptor;
 import jetbrains.mps.lang.editor.cellProviders.SingleRoleCellProvider;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.IAttributeDescriptor;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SNodeOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
 import jetbrains.mps.nodeEditor.EditorManager;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
 import jetbrains.mps.nodeEditor.cellMenu.SChildSubstituteInfo;
@@ -60,10 +63,30 @@ import org.jetbrains.mps.openapi.model.SNode;
     editorCell.setCellId("Collection_1owwph_a");
     editorCell.setBig(true);
     setCellContext(editorCell);
+    if (nodeCondition_1owwph_a0()) {
+      editorCell.addEditorCell(createConstant_0());
+    }
     editorCell.addEditorCell(createProperty_0());
-    editorCell.addEditorCell(createConstant_0());
+    editorCell.addEditorCell(createConstant_1());
     editorCell.addEditorCell(createRefNode_0());
+    if (nodeCondition_1owwph_e0()) {
+      editorCell.addEditorCell(createCollection_1());
+    }
     return editorCell;
+  }
+
+  private EditorCell createConstant_0() {
+    EditorCell_Constant editorCell = new EditorCell_Constant(getEditorContext(), myNode, "vararg");
+    editorCell.setCellId("Constant_1owwph_a0");
+    Style style = new StyleImpl();
+    new KotlinStyles_StyleSheet.KeywordStyleClass(this).apply(style, editorCell);
+    editorCell.getStyle().putAll(style);
+    editorCell.setDefaultText("");
+    return editorCell;
+  }
+
+  private boolean nodeCondition_1owwph_a0() {
+    return SPropertyOperations.getBoolean(myNode, PROPS.isVararg);
   }
 
   private EditorCell createProperty_0() {
@@ -92,9 +115,9 @@ import org.jetbrains.mps.openapi.model.SNode;
     }
   }
 
-  private EditorCell createConstant_0() {
+  private EditorCell createConstant_1() {
     EditorCell_Constant editorCell = new EditorCell_Constant(getEditorContext(), myNode, ":");
-    editorCell.setCellId("Constant_1owwph_b0");
+    editorCell.setCellId("Constant_1owwph_c0");
     Style style = new StyleImpl();
     new KotlinStyles_StyleSheet.ColonStyleClass(this).apply(style, editorCell);
     editorCell.getStyle().putAll(style);
@@ -159,7 +182,87 @@ import org.jetbrains.mps.openapi.model.SNode;
     }
   }
 
+  private EditorCell createCollection_1() {
+    EditorCell_Collection editorCell = new EditorCell_Collection(getEditorContext(), myNode, new CellLayout_Indent());
+    editorCell.setCellId("Collection_1owwph_e0");
+    Style style = new StyleImpl();
+    style.set(StyleAttributes.SELECTABLE, false);
+    editorCell.getStyle().putAll(style);
+    editorCell.addEditorCell(createConstant_2());
+    editorCell.addEditorCell(createRefNode_1());
+    return editorCell;
+  }
+
+  private EditorCell createConstant_2() {
+    EditorCell_Constant editorCell = new EditorCell_Constant(getEditorContext(), myNode, "=");
+    editorCell.setCellId("Constant_1owwph_ae0");
+    editorCell.setDefaultText("");
+    return editorCell;
+  }
+
+  private EditorCell createRefNode_1() {
+    SingleRoleCellProvider provider = new defaultValueSingleRoleHandler_1owwph_1(myNode, LINKS.defaultValue, getEditorContext());
+    EditorCell editorCell = provider.createCell();
+    return editorCell;
+  }
+
+  private boolean nodeCondition_1owwph_e0() {
+    return SLinkOperations.getTarget(myNode, LINKS.defaultValue) != null;
+  }
+
+  private static class defaultValueSingleRoleHandler_1owwph_1 extends SingleRoleCellProvider {
+    @NotNull
+    private SNode myNode;
+
+    public defaultValueSingleRoleHandler_1owwph_1(SNode ownerNode, SContainmentLink containmentLink, EditorContext context) {
+      super(containmentLink, context);
+      myNode = ownerNode;
+    }
+
+    @NotNull
+    public SNode getNode() {
+      return myNode;
+    }
+
+    protected EditorCell createChildCell(SNode child) {
+      EditorCell editorCell = getUpdateSession().updateChildNodeCell(child);
+      editorCell.setAction(CellActionType.DELETE, new CellAction_DeleteSmart(getNode(), LINKS.defaultValue, child));
+      editorCell.setAction(CellActionType.BACKSPACE, new CellAction_DeleteSmart(getNode(), LINKS.defaultValue, child));
+      installCellInfo(child, editorCell, false);
+      return editorCell;
+    }
+
+    private void installCellInfo(SNode child, EditorCell editorCell, boolean isEmpty) {
+      if (editorCell.getSubstituteInfo() == null || editorCell.getSubstituteInfo() instanceof DefaultSubstituteInfo) {
+        editorCell.setSubstituteInfo(isEmpty ? (SubstituteInfo) new SEmptyContainmentSubstituteInfo(editorCell) : new SChildSubstituteInfo(editorCell));
+      }
+      if (editorCell.getSRole() == null) {
+        editorCell.setSRole(LINKS.defaultValue);
+      }
+    }
+
+    @Override
+    protected EditorCell createEmptyCell() {
+      getCellFactory().pushCellContext();
+      getCellFactory().setNodeLocation(new SNodeLocation.FromParentAndLink(getNode(), LINKS.defaultValue));
+      try {
+        EditorCell editorCell = super.createEmptyCell();
+        editorCell.setCellId("empty_defaultValue");
+        installCellInfo(null, editorCell, true);
+        setCellContext(editorCell);
+        return editorCell;
+      } finally {
+        getCellFactory().popCellContext();
+      }
+    }
+
+    protected String getNoTargetText() {
+      return "<no defaultValue>";
+    }
+  }
+
   private static final class PROPS {
+    /*package*/ static final SProperty isVararg = MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 7188675108981477346L, 3052653337674058644L, "isVararg");
     /*package*/ static final SProperty name = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
   }
 
@@ -168,6 +271,7 @@ import org.jetbrains.mps.openapi.model.SNode;
   }
 
   private static final class LINKS {
+    /*package*/ static final SContainmentLink defaultValue = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 7188675108981477346L, 7188675108981477348L, "defaultValue");
     /*package*/ static final SContainmentLink type = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 7188675108981477346L, 7188675108981477347L, "type");
   }
 }

@@ -1,10 +1,12 @@
 package jetbrains.mps.kotlin.editor;
 
 import jetbrains.mps.editor.runtime.descriptor.AbstractEditorBuilder;
+import jetbrains.mps.editor.runtime.impl.cellActions.CellAction_DeleteSmart;
 import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.editor.runtime.style.StyleImpl;
 import jetbrains.mps.lang.editor.cellProviders.RefNodeListHandler;
 import jetbrains.mps.lang.editor.cellProviders.RefNodeListHandlerElementKeyMap;
+import jetbrains.mps.lang.editor.cellProviders.SingleRoleCellProvider;
 import jetbrains.mps.nodeEditor.cellActions.CellAction_DeleteNode;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
 import jetbrains.mps.nodeEditor.cellMenu.SChildSubstituteInfo;
@@ -50,6 +52,7 @@ import org.jetbrains.mps.openapi.model.SNode;
     editorCell.setCellId("Collection_0kuyu0_a");
     editorCell.setBig(true);
     setCellContext(editorCell);
+    editorCell.addEditorCell(createRefNode_0());
     editorCell.addEditorCell(createConstant_0());
     editorCell.addEditorCell(createRefNodeList_0());
     editorCell.addEditorCell(createConstant_1());
@@ -58,12 +61,13 @@ import org.jetbrains.mps.openapi.model.SNode;
 
   private EditorCell createConstant_0() {
     EditorCell_Constant editorCell = new EditorCell_Constant(getEditorContext(), myNode, "[");
-    editorCell.setCellId("Constant_0kuyu0_a0");
+    editorCell.setCellId("Constant_0kuyu0_b0");
     Style style = new StyleImpl();
     style.set(StyleAttributes.PUNCTUATION_LEFT, true);
     style.set(StyleAttributes.PUNCTUATION_RIGHT, true);
     editorCell.getStyle().putAll(style);
     editorCell.setDefaultText("");
+    UnaryExpression_RemoveFromSuffix.setCellActions(editorCell, myNode, getEditorContext());
     return editorCell;
   }
 
@@ -77,7 +81,7 @@ import org.jetbrains.mps.openapi.model.SNode;
 
   private EditorCell createConstant_1() {
     EditorCell_Constant editorCell = new EditorCell_Constant(getEditorContext(), myNode, "]");
-    editorCell.setCellId("Constant_0kuyu0_c0");
+    editorCell.setCellId("Constant_0kuyu0_d0");
     Style style = new StyleImpl();
     style.set(StyleAttributes.PUNCTUATION_LEFT, true);
     editorCell.getStyle().putAll(style);
@@ -160,11 +164,69 @@ import org.jetbrains.mps.openapi.model.SNode;
     }
   }
 
+  private EditorCell createRefNode_0() {
+    SingleRoleCellProvider provider = new operandSingleRoleHandler_0kuyu0_0(myNode, LINKS.operand, getEditorContext());
+    EditorCell editorCell = provider.createCell();
+    return editorCell;
+  }
+
+  private static class operandSingleRoleHandler_0kuyu0_0 extends SingleRoleCellProvider {
+    @NotNull
+    private SNode myNode;
+
+    public operandSingleRoleHandler_0kuyu0_0(SNode ownerNode, SContainmentLink containmentLink, EditorContext context) {
+      super(containmentLink, context);
+      myNode = ownerNode;
+    }
+
+    @NotNull
+    public SNode getNode() {
+      return myNode;
+    }
+
+    protected EditorCell createChildCell(SNode child) {
+      EditorCell editorCell = getUpdateSession().updateChildNodeCell(child);
+      editorCell.setAction(CellActionType.DELETE, new CellAction_DeleteSmart(getNode(), LINKS.operand, child));
+      editorCell.setAction(CellActionType.BACKSPACE, new CellAction_DeleteSmart(getNode(), LINKS.operand, child));
+      installCellInfo(child, editorCell, false);
+      return editorCell;
+    }
+
+    private void installCellInfo(SNode child, EditorCell editorCell, boolean isEmpty) {
+      if (editorCell.getSubstituteInfo() == null || editorCell.getSubstituteInfo() instanceof DefaultSubstituteInfo) {
+        editorCell.setSubstituteInfo(isEmpty ? (SubstituteInfo) new SEmptyContainmentSubstituteInfo(editorCell) : new SChildSubstituteInfo(editorCell));
+      }
+      if (editorCell.getSRole() == null) {
+        editorCell.setSRole(LINKS.operand);
+      }
+    }
+
+    @Override
+    protected EditorCell createEmptyCell() {
+      getCellFactory().pushCellContext();
+      getCellFactory().setNodeLocation(new SNodeLocation.FromParentAndLink(getNode(), LINKS.operand));
+      try {
+        EditorCell editorCell = super.createEmptyCell();
+        editorCell.setCellId("empty_operand");
+        installCellInfo(null, editorCell, true);
+        setCellContext(editorCell);
+        return editorCell;
+      } finally {
+        getCellFactory().popCellContext();
+      }
+    }
+
+    protected String getNoTargetText() {
+      return "<no operand>";
+    }
+  }
+
   private static final class CONCEPTS {
     /*package*/ static final SInterfaceConcept IExpression = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373584L, "jetbrains.mps.kotlin.structure.IExpression");
   }
 
   private static final class LINKS {
+    /*package*/ static final SContainmentLink operand = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380186890016L, 1243006380186890019L, "operand");
     /*package*/ static final SContainmentLink indexes = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373718L, 2936055411798374627L, "indexes");
   }
 }

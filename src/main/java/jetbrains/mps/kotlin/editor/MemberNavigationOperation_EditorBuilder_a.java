@@ -46,8 +46,15 @@ import org.jetbrains.mps.openapi.model.SNode;
     editorCell.setCellId("Collection_wwqtdi_a");
     editorCell.setBig(true);
     setCellContext(editorCell);
-    editorCell.addEditorCell(createConstant_0());
     editorCell.addEditorCell(createRefNode_0());
+    editorCell.addEditorCell(createConstant_0());
+    editorCell.addEditorCell(createRefNode_1());
+    return editorCell;
+  }
+
+  private EditorCell createRefNode_0() {
+    SingleRoleCellProvider provider = new operandSingleRoleHandler_wwqtdi_0(myNode, LINKS.operand, getEditorContext());
+    EditorCell editorCell = provider.createCell();
     return editorCell;
   }
 
@@ -59,20 +66,72 @@ import org.jetbrains.mps.openapi.model.SNode;
     style.set(StyleAttributes.PUNCTUATION_RIGHT, true);
     editorCell.getStyle().putAll(style);
     editorCell.setDefaultText("");
+    UnaryExpression_RemoveFromSuffix.setCellActions(editorCell, myNode, getEditorContext());
     return editorCell;
   }
 
-  private EditorCell createRefNode_0() {
-    SingleRoleCellProvider provider = new targetSingleRoleHandler_wwqtdi_0(myNode, LINKS.target, getEditorContext());
+  private EditorCell createRefNode_1() {
+    SingleRoleCellProvider provider = new targetSingleRoleHandler_wwqtdi_1(myNode, LINKS.target, getEditorContext());
     EditorCell editorCell = provider.createCell();
     return editorCell;
   }
 
-  private static class targetSingleRoleHandler_wwqtdi_0 extends SingleRoleCellProvider {
+  private static class operandSingleRoleHandler_wwqtdi_0 extends SingleRoleCellProvider {
     @NotNull
     private SNode myNode;
 
-    public targetSingleRoleHandler_wwqtdi_0(SNode ownerNode, SContainmentLink containmentLink, EditorContext context) {
+    public operandSingleRoleHandler_wwqtdi_0(SNode ownerNode, SContainmentLink containmentLink, EditorContext context) {
+      super(containmentLink, context);
+      myNode = ownerNode;
+    }
+
+    @NotNull
+    public SNode getNode() {
+      return myNode;
+    }
+
+    protected EditorCell createChildCell(SNode child) {
+      EditorCell editorCell = getUpdateSession().updateChildNodeCell(child);
+      editorCell.setAction(CellActionType.DELETE, new CellAction_DeleteSmart(getNode(), LINKS.operand, child));
+      editorCell.setAction(CellActionType.BACKSPACE, new CellAction_DeleteSmart(getNode(), LINKS.operand, child));
+      installCellInfo(child, editorCell, false);
+      return editorCell;
+    }
+
+    private void installCellInfo(SNode child, EditorCell editorCell, boolean isEmpty) {
+      if (editorCell.getSubstituteInfo() == null || editorCell.getSubstituteInfo() instanceof DefaultSubstituteInfo) {
+        editorCell.setSubstituteInfo(isEmpty ? (SubstituteInfo) new SEmptyContainmentSubstituteInfo(editorCell) : new SChildSubstituteInfo(editorCell));
+      }
+      if (editorCell.getSRole() == null) {
+        editorCell.setSRole(LINKS.operand);
+      }
+    }
+
+    @Override
+    protected EditorCell createEmptyCell() {
+      getCellFactory().pushCellContext();
+      getCellFactory().setNodeLocation(new SNodeLocation.FromParentAndLink(getNode(), LINKS.operand));
+      try {
+        EditorCell editorCell = super.createEmptyCell();
+        editorCell.setCellId("empty_operand");
+        installCellInfo(null, editorCell, true);
+        setCellContext(editorCell);
+        return editorCell;
+      } finally {
+        getCellFactory().popCellContext();
+      }
+    }
+
+    protected String getNoTargetText() {
+      return "<no operand>";
+    }
+  }
+
+  private static class targetSingleRoleHandler_wwqtdi_1 extends SingleRoleCellProvider {
+    @NotNull
+    private SNode myNode;
+
+    public targetSingleRoleHandler_wwqtdi_1(SNode ownerNode, SContainmentLink containmentLink, EditorContext context) {
       super(containmentLink, context);
       myNode = ownerNode;
     }
@@ -120,6 +179,7 @@ import org.jetbrains.mps.openapi.model.SNode;
   }
 
   private static final class LINKS {
+    /*package*/ static final SContainmentLink operand = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380186890016L, 1243006380186890019L, "operand");
     /*package*/ static final SContainmentLink target = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380187810093L, 2936055411798374203L, "target");
   }
 }

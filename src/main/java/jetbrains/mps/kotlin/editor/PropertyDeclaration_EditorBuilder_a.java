@@ -2,6 +2,7 @@ package jetbrains.mps.kotlin.editor;
 
 import jetbrains.mps.editor.runtime.descriptor.AbstractEditorBuilder;
 import jetbrains.mps.editor.runtime.impl.cellActions.CellAction_DeleteSmart;
+import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.editor.runtime.style.StyleImpl;
 import jetbrains.mps.lang.editor.cellProviders.SingleRoleCellProvider;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
@@ -48,6 +49,9 @@ import org.jetbrains.mps.openapi.model.SNode;
     editorCell.setCellId("Collection_tb4bdc_a");
     editorCell.setBig(true);
     setCellContext(editorCell);
+    editorCell.addEditorCell(createComponent_2());
+    editorCell.addEditorCell(createComponent_3());
+    editorCell.addEditorCell(createComponent_4());
     if (nodeCondition_tb4bdc_a0()) {
       editorCell.addEditorCell(createConstant_0());
     }
@@ -63,6 +67,24 @@ import org.jetbrains.mps.openapi.model.SNode;
     if (nodeCondition_tb4bdc_g0()) {
       editorCell.addEditorCell(createRefNode_1());
     }
+    return editorCell;
+  }
+
+  private EditorCell createComponent_2() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.Annotations_Component");
+    Style style = new StyleImpl();
+    style.set(StyleAttributes.INDENT_LAYOUT_NEW_LINE, true);
+    editorCell.getStyle().putAll(style);
+    return editorCell;
+  }
+
+  private EditorCell createComponent_3() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.Visibility_Component");
+    return editorCell;
+  }
+
+  private EditorCell createComponent_4() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.IInheritable_Component");
     return editorCell;
   }
 
