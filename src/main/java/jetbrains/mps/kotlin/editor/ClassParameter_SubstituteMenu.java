@@ -6,13 +6,18 @@ import java.util.List;
 import jetbrains.mps.lang.editor.menus.EditorMenuDescriptorBase;
 import jetbrains.mps.lang.editor.menus.MenuPart;
 import jetbrains.mps.lang.editor.menus.substitute.ConstraintsFilteringSubstituteMenuPartDecorator;
+import jetbrains.mps.lang.editor.menus.substitute.IncludeSubstituteMenuSubstituteMenuPart;
+import jetbrains.mps.lang.editor.menus.substitute.NamedSubstituteMenuLookup;
 import jetbrains.mps.lang.editor.menus.substitute.SimpleConceptSubstituteMenuPart;
 import jetbrains.mps.nodeEditor.menus.substitute.SubstituteMenuBase;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuContext;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
+import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuLookup;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.smodel.language.LanguageRegistry;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SConcept;
 
 public class ClassParameter_SubstituteMenu extends SubstituteMenuBase {
@@ -33,6 +38,7 @@ public class ClassParameter_SubstituteMenu extends SubstituteMenuBase {
         }
       }
     }, CONCEPTS.ClassParameter));
+    result.add(new SMP_Include_9bd7zv_b());
     return result;
   }
 
@@ -45,6 +51,17 @@ public class ClassParameter_SubstituteMenu extends SubstituteMenuBase {
       return super.createMenuItems(context);
     } finally {
       context.getEditorMenuTrace().popTraceInfo();
+    }
+  }
+
+  /**
+   * "val" and "var": a parameter that is a property (ClassParameter_ValVarSubstitution).
+   */
+  public class SMP_Include_9bd7zv_b extends IncludeSubstituteMenuSubstituteMenuPart {
+    @Nullable
+    @Override
+    protected SubstituteMenuLookup getMenuLookup(SubstituteMenuContext _context) {
+      return new NamedSubstituteMenuLookup(LanguageRegistry.getInstance(_context.getEditorContext().getRepository()), CONCEPTS.ClassParameter, "jetbrains.mps.kotlin.editor.ClassParameter_ValVarSubstitution");
     }
   }
 

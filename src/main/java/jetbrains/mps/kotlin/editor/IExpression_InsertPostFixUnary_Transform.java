@@ -14,6 +14,7 @@ import jetbrains.mps.internal.collections.runtime.SetSequence;
 import jetbrains.mps.lang.editor.menus.EditorMenuDescriptorBase;
 import jetbrains.mps.lang.editor.menus.MenuPart;
 import jetbrains.mps.lang.editor.menus.substitute.DefaultSubstituteMenuLookup;
+import jetbrains.mps.lang.editor.menus.substitute.NamedSubstituteMenuLookup;
 import jetbrains.mps.lang.editor.menus.transformation.SubstituteMenuItemAsActionItem;
 import jetbrains.mps.lang.editor.menus.transformation.WrapSubstituteMenuTransformationMenuPart;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
@@ -61,6 +62,7 @@ public class IExpression_InsertPostFixUnary_Transform extends TransformationMenu
     List<MenuPart<TransformationMenuItem, TransformationMenuContext>> result = new ArrayList<MenuPart<TransformationMenuItem, TransformationMenuContext>>();
     if (ListSequence.fromListAndArray(new ArrayList<String>(), "jetbrains.lang.editor.RIGHT_SIDE_TRANSFORM").contains(_context.getMenuLocation())) {
       result.add(new TMP_WrapSM_n3v1qg_a0());
+      result.add(new TMP_WrapSM_n3v1qg_b0());
     }
     return result;
   }
@@ -119,7 +121,19 @@ public class IExpression_InsertPostFixUnary_Transform extends TransformationMenu
     }
   }
 
+  /**
+   * A call: CallOperation's default substitute menu is empty, its items come from its named menu.
+   */
+  public class TMP_WrapSM_n3v1qg_b0 extends TMP_WrapSM_n3v1qg_a0 {
+    @Nullable
+    @Override
+    protected SubstituteMenuLookup getSubstituteMenuLookup(TransformationMenuContext _context) {
+      return new NamedSubstituteMenuLookup(LanguageRegistry.getInstance(_context.getEditorContext().getRepository()), CONCEPTS.CallOperation, "jetbrains.mps.kotlin.editor.CallOperation_Explicit_SubtituteMenu");
+    }
+  }
+
   private static final class CONCEPTS {
+    /*package*/ static final SConcept CallOperation = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373503L, "jetbrains.mps.kotlin.structure.CallOperation");
     /*package*/ static final SConcept PostfixUnaryExpression = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1243006380186890200L, "jetbrains.mps.kotlin.structure.PostfixUnaryExpression");
   }
 
