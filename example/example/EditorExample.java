@@ -32,7 +32,7 @@ public class EditorExample {
     SNode type = file.getChildren().get(0).getChildren(MEMBERS).get(0).getChildren().get(0).getChildren().get(0);
     complete(editor, editor.findCell(type, "property_name"), "\"T\" of \"val x: T\"", "?");
     // the literal 42, the function's last statement
-    complete(editor, editor.findCell(function.getChildren().get(2), null), "the statement \"42\"", "+");
+    complete(editor, editor.findCell(function.getChildren().get(1), null), "the statement \"42\"", "+");
   }
 
   /** Prints the completion items of the cell, then executes the last one with the given text and prints the editor. */
@@ -52,8 +52,8 @@ public class EditorExample {
   }
 
   /**
-   * A Kotlin file with a class (with a type parameter T) holding a property of type T and a function whose body holds a local property, an assignment of
-   * a binary expression, and a literal.
+   * A Kotlin file with a class (with a type parameter T) holding a property x of type T and a function whose body holds a while loop (while x is
+   * identical to 1, assign 2 to x) and a literal.
    */
   public static SNode kotlinFile() {
     SModel model = new SModelBase("r:example(example.editor)");
@@ -76,18 +76,24 @@ public class EditorExample {
     SNode function = node(2936055411798373428L, "FunctionDeclaration", "move");
     cls.addChild(MEMBERS, function);
     SContainmentLink statements = link(1314219036498225646L, 1314219036498225649L, "statements");
-    SNode local = node(1314219036499415225L, "LocalPropertyDeclaration", null);
-    local.addChild(link(1314219036499415225L, 1314219036499436533L, "_declarations"), node(2936055411798373745L, "VariableDeclaration", "y"));
-    function.addChild(statements, local);
-
+    SNode loop = node(2936055411798373669L, "WhileStatement", null);
+    SNode identity = node(1243006380186881811L, "IdentityOperator", null);
+    identity.addChild(link(1243006380186881759L, 1243006380186881760L, "left"), reference(x));
+    identity.addChild(link(1243006380186881759L, 1243006380186881762L, "right"), integer("1"));
+    loop.addChild(link(5178650195622953620L, 2936055411798374214L, "condition"), identity);
     SNode assignment = node(2936055411798373781L, "Assignment", null);
-    SNode target = node(5533310174484620657L, "VariableRefExpression", null);
-    target.setReferenceTarget(MetaAdapterFactory.getReferenceLink(HI, LO, 5533310174484620657L, 5533310174484620658L, "target"), x);
-    assignment.addChild(link(2936055411798373781L, 2936055411798374735L, "left"), target);
-    assignment.addChild(link(2936055411798373781L, 2936055411798374738L, "right"), integer("1"));
-    function.addChild(statements, assignment);
+    assignment.addChild(link(2936055411798373781L, 2936055411798374735L, "left"), reference(x));
+    assignment.addChild(link(2936055411798373781L, 2936055411798374738L, "right"), integer("2"));
+    loop.addChild(statements, assignment);
+    function.addChild(statements, loop);
     function.addChild(statements, integer("42"));
     return file;
+  }
+
+  private static SNode reference(SNode variable) {
+    SNode reference = node(5533310174484620657L, "VariableRefExpression", null);
+    reference.setReferenceTarget(MetaAdapterFactory.getReferenceLink(HI, LO, 5533310174484620657L, 5533310174484620658L, "target"), variable);
+    return reference;
   }
 
   private static SNode integer(String value) {

@@ -45,7 +45,8 @@ class EditorTest {
   @Test
   void editingShowsTheCellsOfAKotlinFile() {
     editor.editNode(file);
-    assertEquals(List.of("<no inheritance> class Point<T> {", "    val x: T", "    fun move(<< ... >>) {", "        var", "        x = 1", "        42", "    }", "}"), List.of(editor.getText().split("\n")));
+    // the while loop shows its condition and its body
+    assertEquals(List.of("<no inheritance> class Point<T> {", "    <no inheritance> val x: T", "    <no inheritance> fun move(<< ... >>) {", "        while (x === 1) {", "            x = 2", "        }", "        42", "    }", "}"), List.of(editor.getText().split("\n")));
   }
 
   @Test
@@ -56,10 +57,10 @@ class EditorTest {
     assertEquals(List.of("T", "?"), texts(editor.getCompletionItems(cell, "")));
     editor.execute(item(cell, "?"), "");
     assertEquals("true", type.getProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373698L, 6234117012688354198L, "isNullable")));
-    assertTrue(editor.getText().contains("\n    val x: T?\n"));
+    assertTrue(editor.getText().contains("\n    <no inheritance> val x: T?\n"));
 
     // the right-side "+" (the last one; the first is the unary plus) makes the literal the left of a binary expression
-    SNode literal = cls.getChildren(MEMBERS).get(1).getChildren().get(2);
+    SNode literal = cls.getChildren(MEMBERS).get(1).getChildren().get(1);
     List<SubstituteAction> items = editor.getCompletionItems(editor.findCell(literal, null), "");
     editor.execute(items.get(texts(items).lastIndexOf("+")), "");
     assertEquals("PlusOperation", literal.getParent().getConcept().getName());
@@ -113,6 +114,26 @@ class EditorTest {
     }
     function.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380186327175L, 1243006380186327176L, "returnType"), SConceptOperations.createNewNode(kotlin(2936055411798373626L, "DynamicType")));
     editor.editNode(file);
-    assertTrue(editor.getText().contains("\n    fun move(a: dynamic, b: dynamic): dynamic {\n"), editor.getText());
+    assertTrue(editor.getText().contains("\n    <no inheritance> fun move(a: dynamic, b: dynamic): dynamic {\n"), editor.getText());
+  }
+
+  @Test
+  void aRightSideItemKeepsTheExpressionItFollowsAsItsOperand() {
+    editor.editNode(file);
+    SNode function = cls.getChildren(MEMBERS).get(1);
+    for (String choice : List.of("[", "(", "===")) {
+      List<SubstituteAction> items = editor.getCompletionItems(editor.findCell(function.getChildren().get(1), null), "");
+      editor.execute(items.get(texts(items).lastIndexOf(choice)), "");
+    }
+    assertTrue(editor.getText().contains("\n        42[<< ... >>](<< ... >>) === <no right>\n"), editor.getText());
+  }
+
+  @Test
+  void aNamedMenuIsReachedFromItsCell() {
+    editor.editNode(file);
+    EditorCell name = editor.findCell(cls.getChildren().get(0), "property_name");
+    assertTrue(texts(editor.getCompletionItems(name, "")).containsAll(List.of("in", "out", ":", "reified")));
+    editor.execute(item(name, "reified"), "");
+    assertTrue(editor.getText().startsWith("<no inheritance> class Point<reified T> {\n"), editor.getText());
   }
 }

@@ -67,6 +67,6 @@ class NodeTypesTest {
   void theEditorShowsTheConceptOfAShortNodeType() {
     EditorComponent editor = new EditorComponent(null);
     editor.editNode(file);
-    assertEquals("val n: Foo", editor.getText().split("\n")[0]);
+    assertEquals("<no inheritance> val n: Foo", editor.getText().split("\n")[0]);
   }
 }
