@@ -69,9 +69,9 @@ class NodeTypesTest {
   void theEditorShowsTheConceptOfANodeType() {
     EditorComponent editor = new EditorComponent(null);
     editor.editNode(file);
-    assertEquals("val n: Foo", editor.getText().split("\n")[0]);
+    assertEquals("<no inheritance> val n: Foo", editor.getText().split("\n")[0]);
     // the long form, with its projection of a concept type
-    assertEquals("val m: node<concept[Bar]>", editor.getText().split("\n")[1]);
+    assertEquals("<no inheritance> val m: node<concept[Bar]>", editor.getText().split("\n")[1]);
   }
 
   private static List<String> texts(List<SubstituteAction> items) {
@@ -92,7 +92,7 @@ class NodeTypesTest {
     List<SubstituteAction> items = editor.getCompletionItems(editor.findCell(SmodelExample.type(file, 0), "property_name"), "");
     assertEquals(List.of("Shape"), texts(items));
     editor.execute(items.get(0), "");
-    assertEquals("val n: Shape", editor.getText().split("\n")[0]);
+    assertEquals("<no inheritance> val n: Shape", editor.getText().split("\n")[0]);
   }
 
   @Test
