@@ -23,8 +23,8 @@ import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
+import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
-import org.jetbrains.mps.openapi.language.SInterfaceConcept;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /*package*/ class Arguments_Component_ComponentBuilder_a extends AbstractEditorBuilder {
@@ -102,8 +102,11 @@ import org.jetbrains.mps.openapi.model.SNode;
       return LINKS.arguments;
     }
 
+    /**
+     * IArguments.arguments holds ValueArguments: a new argument is one.
+     */
     public SAbstractConcept getChildSConcept() {
-      return CONCEPTS.IArgument;
+      return CONCEPTS.ValueArgument;
     }
 
     public EditorCell createNodeCell(SNode elementNode) {
@@ -160,7 +163,7 @@ import org.jetbrains.mps.openapi.model.SNode;
   }
 
   private static final class CONCEPTS {
-    /*package*/ static final SInterfaceConcept IArgument = MetaAdapterFactory.getInterfaceConcept(7726075525814437080L, -8381206711511361911L, 7591488621822670472L, "jetbrains.mps.kotlin.structure.IArgument");
+    /*package*/ static final SConcept ValueArgument = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373753L, "jetbrains.mps.kotlin.structure.ValueArgument");
   }
 
   private static final class LINKS {

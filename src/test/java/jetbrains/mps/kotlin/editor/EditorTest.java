@@ -169,4 +169,19 @@ class EditorTest {
     ((EditorCell_Basic) editor.findCell(parameter, null)).getKeyMaps().get(0).getActions().get(",").execute(editor.getEditorContext());
     assertEquals("FunctionParameter", function.getChildren(parameters).get(1).getConcept().getName());
   }
+
+  @Test
+  void aNewArgumentIsAValueArgument() {
+    SNode list = SConceptOperations.createNewNode(kotlin(2936055411798373247L, "AnnotationList"));
+    cls.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 7960033071994915322L, 7960033071994915323L, "annotations"), list);
+    SNode annotation = SConceptOperations.createNewNode(kotlin(4929770680970628281L, "Annotation"));
+    list.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373247L, 1991556721076093532L, "annotations"), annotation);
+    SContainmentLink arguments = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 6565639133219057675L, 6565639133219057676L, "arguments");
+    SNode argument = SConceptOperations.createNewNode(kotlin(2936055411798373753L, "ValueArgument"));
+    annotation.addChild(arguments, argument);
+    editor.editNode(file);
+    // typing "," in an argument inserts a new one
+    ((EditorCell_Basic) editor.findCell(argument, null)).getKeyMaps().get(0).getActions().get(",").execute(editor.getEditorContext());
+    assertEquals("ValueArgument", annotation.getChildren(arguments).get(1).getConcept().getName());
+  }
 }
