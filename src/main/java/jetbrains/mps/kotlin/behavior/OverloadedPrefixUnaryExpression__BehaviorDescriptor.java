@@ -13,12 +13,15 @@ import jetbrains.mps.core.aspects.behaviour.api.SMethod;
 import jetbrains.mps.core.aspects.behaviour.api.SParameter;
 import jetbrains.mps.kotlin.overloading.Argument;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
+import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
+import org.jetbrains.mps.openapi.language.SProperty;
+import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
@@ -29,12 +32,13 @@ public final class OverloadedPrefixUnaryExpression__BehaviorDescriptor extends B
 	private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2228752951862996159L, "jetbrains.mps.kotlin.structure.OverloadedPrefixUnaryExpression");
 	public static final SMethod<MemberReceiver> getReceiver_id5D4bOjrrgiZ = new SMethodBuilder(new SJavaCompoundTypeImpl(MemberReceiver.class)).name("getReceiver").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(6504375734615475391L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
 	public static final SMethod<Iterable<Argument>> getArguments_id1VI7K1jROBX = new SMethodBuilder(new SJavaCompoundTypeImpl(Object.class)).name("getArguments").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(2228752951862577661L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+	public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
 	
 	/**
 	 * The list order is the dispatch index used in invokeSpecial0. Keep getReceiver at 0 and
 	 * getArguments at 1, or calls run the wrong body.
 	 */
-	private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(getReceiver_id5D4bOjrrgiZ, getArguments_id1VI7K1jROBX);
+	private static final List<SMethod<?>> BH_METHODS = Arrays.<SMethod<?>>asList(getReceiver_id5D4bOjrrgiZ, getArguments_id1VI7K1jROBX, getFunctionName_id4nn3FPlEjh5);
 	
 	/**
 	 * Called from initNode when a node is created. Nothing is initialised beyond the null check.
@@ -60,6 +64,13 @@ public final class OverloadedPrefixUnaryExpression__BehaviorDescriptor extends B
 		}
 		// A unary operator takes no arguments, so every node returns the shared Argument.none.
 		return Argument.none;
+	}
+	
+	/**
+	 * The name of the operator function that the expression calls, its provider.
+	 */
+	static String getFunctionName_id4nn3FPlEjh5(@NotNull final SNode __thisNode__) {
+		return SPropertyOperations.getString(SLinkOperations.getTarget(__thisNode__, LINKS.provider$q4XC), PROPS.name$MnvL);
 	}
 	
 	OverloadedPrefixUnaryExpression__BehaviorDescriptor() {
@@ -93,6 +104,8 @@ public final class OverloadedPrefixUnaryExpression__BehaviorDescriptor extends B
 				return (T) getReceiver_id5D4bOjrrgiZ(node);
 			case 1:
 				return (T) getArguments_id1VI7K1jROBX(node);
+			case 2:
+				return (T) getFunctionName_id4nn3FPlEjh5(node);
 			default:
 				throw new BHMethodNotFoundException(this, method);
 		}
@@ -228,5 +241,10 @@ public final class OverloadedPrefixUnaryExpression__BehaviorDescriptor extends B
 	
 	private final static class LINKS {
 		static final SContainmentLink operand$YS5t = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380186890016L, 1243006380186890019L, "operand");
+		static final SReferenceLink provider$q4XC = MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 5032507314958578745L, 4288690671358895744L, "provider");
+	}
+	
+	private final static class PROPS {
+		static final SProperty name$MnvL = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
 	}
 }
