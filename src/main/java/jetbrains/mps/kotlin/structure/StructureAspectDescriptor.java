@@ -1071,6 +1071,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.super_(7726075525814437080L, -8381206711511361911L, 7138249191279592966L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373330");
     b.version(3);
+    // the digits after 0b, as HexLiteral's value; the code gives no id for it, so it has a new unique one
+    b.property("value", 2936055411798374022L).type(PrimitiveTypeId.STRING).origin("2936055411798374022").done();
     b.alias("0b");
     return b.create();
   }

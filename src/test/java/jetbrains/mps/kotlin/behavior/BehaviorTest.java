@@ -9,6 +9,7 @@ import jetbrains.mps.kotlin.Languages;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
+import jetbrains.mps.nodeEditor.EditorComponent;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
@@ -56,6 +57,26 @@ class BehaviorTest {
     SNode nullable = node(183384254773978485L, "NullableType");
     SLinkOperations.setTarget(nullable, MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 183384254773978485L, 183384254773980948L, "type"), node(2936055411798373626L, "DynamicType"));
     assertEquals("(dynamic)?", IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(nullable, false));
+  }
+
+  @Test
+  void anOverloadedOperatorCallsItsProvidersName() {
+    SNode times = named(2936055411798373428L, "FunctionDeclaration", "times");
+    for (SNode operator : List.of(node(688207099672801752L, "FlippedOverloadedBinaryExpression"), node(2228752951862996159L, "OverloadedPrefixUnaryExpression"))) {
+      operator.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 5032507314958578745L, 4288690671358895744L, "provider"), times);
+      assertEquals("times", IFunctionCall__BehaviorDescriptor.getFunctionName_id4nn3FPlEjh5.invoke(operator));
+    }
+  }
+
+  @Test
+  void aBinaryLiteralReadsAndWritesItsDigitsInBaseTwo() {
+    SNode bin = node(2936055411798373330L, "BinLiteral");
+    NumericBaseLiteral__BehaviorDescriptor.setValue_id6cg9X74saKl.invoke(bin, BigInteger.valueOf(10));
+    EditorComponent editor = new EditorComponent(null);
+    editor.editNode(bin);
+    assertEquals("0b1010", editor.getText().trim());
+    SPropertyOperations.assign(bin, property(2936055411798373330L, 2936055411798374022L, "value"), "1_0000");
+    assertEquals(BigInteger.valueOf(16), NumericBaseLiteral__BehaviorDescriptor.getValue_id6cg9X74s8pg.invoke(bin));
   }
 
   @Test
