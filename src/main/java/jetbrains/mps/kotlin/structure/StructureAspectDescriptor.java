@@ -1909,6 +1909,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
   private static ConceptDescriptor createDescriptorForIDeclarationHolder() {
     ConceptDescriptorBuilder2 b = new ConceptDescriptorBuilder2("jetbrains.mps.kotlin", "IDeclarationHolder", 7726075525814437080L, -8381206711511361911L, 2324909103769459529L);
     b.interface_();
+    // its collectScope gives the declarations it holds to the scopes below it
+    b.parent(7726075525814437080L, -8381206711511361911L, 8818748685422165897L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2324909103769459529");
     b.version(3);
     return b.create();
@@ -2612,6 +2614,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     b.parent(7726075525814437080L, -8381206711511361911L, 781120894705658104L);
     b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2324909103769459529L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798373673");
     b.version(3);
     b.aggregate("declarations", 2936055411798374537L).target(7726075525814437080L, -8381206711511361911L, 2936055411798373587L).optional(true).ordered(true).multiple(true).origin("2936055411798374537").done();
@@ -3085,6 +3088,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.parent(7726075525814437080L, -8381206711511361911L, 6013275720582937818L);
     b.parent(7726075525814437080L, -8381206711511361911L, 8818748685422165897L);
     b.parent(7726075525814437080L, -8381206711511361911L, 601663393864998736L);
+    b.parent(7726075525814437080L, -8381206711511361911L, 2324909103759133094L);
     b.parent(7726075525814437080L, -8381206711511361911L, 2936055411803573749L);
     b.parent(7726075525814437080L, -8381206711511361911L, 730183986703606662L);
     b.parent(7726075525814437080L, -8381206711511361911L, 7138249191285121087L);

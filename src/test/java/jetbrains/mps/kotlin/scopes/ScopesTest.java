@@ -214,14 +214,14 @@ class ScopesTest {
     SNode dog = classDeclaration("Dog", null);
     SNode specifier = SLinkOperations.addNewChild(dog, link(7996321249597408849L, 1991556721067228837L, "superclasses"), MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2324909103760650644L, "jetbrains.mps.kotlin.structure.SuperClassSpecifier"));
     specifier.setReferenceTarget(MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 2324909103760650644L, 2324909103760650645L, "target"), animal);
-    // class Zoo { val Animal.nick; val Zoo.probe = d.<completion> }, d: Dog
-    SNode zoo = classDeclaration("Zoo", null);
-    SNode probe = property("probe", classType(zoo));
-    SLinkOperations.getChildren(zoo, link(2324909103759097704L, 2324909103759097705L, "members")).addAll(Arrays.asList(property("nick", classType(animal)), probe));
+    // in file zoo: val Animal.nick; val probe = d.<completion>, d: Dog
+    SNode zoo = named(kotlin(2936055411798373673L, "KotlinFile"), "zoo");
+    SNode probe = property("probe", null);
+    SLinkOperations.getChildren(zoo, link(2936055411798373673L, 2936055411798374537L, "declarations")).addAll(Arrays.asList(property("nick", classType(animal)), probe));
     SNode navigation = navigation(classType(dog));
     SLinkOperations.setTarget(probe, link(1314219036499415210L, 2936055411798374330L, "assignment"), navigation);
     SignatureScope scope = SignatureScopeHelper.getVariablesScope(null, navigation, TARGET, new SignatureFilter<PropertySignature>(PropertySignature.class), PropertySignature::new);
-    assertEquals(Arrays.asList("legs GETTER of Animal", "nick GETTER of Zoo"), describe(scope.getElements(null)));
+    assertEquals(Arrays.asList("legs GETTER of Animal", "nick GETTER of zoo"), describe(scope.getElements(null)));
   }
 
   @Test

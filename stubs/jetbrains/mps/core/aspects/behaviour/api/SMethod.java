@@ -43,8 +43,14 @@ public final class SMethod<T> {
     return myBaseMethodId == other.myBaseMethodId && myLanguageHigh == other.myLanguageHigh && myLanguageLow == other.myLanguageLow;
   }
 
-  /** Calls the method on the node: the most specific implementation on its concept and ancestors, when virtual. */
+  /**
+   * Calls the method on the node: the most specific implementation on its concept and ancestors, when virtual. A call
+   * on no node answers null, as generated code expects of a call on a node cast with `as` that is of another concept.
+   */
   public T invoke(SNode node, Object... parameters) {
+    if (node == null) {
+      return null;
+    }
     return BehaviorRegistry.invoke(this, isVirtual() ? node.getConcept() : myConcept, node, null, parameters);
   }
 
