@@ -173,7 +173,7 @@ class GeneratorsTest {
   }
 
   @Test
-  void theTypeArgumentsForConceptTypeParametersOfACalledConstructorAreDropped() throws Exception {
+  void theTypeArgumentsForConceptTypeParametersOfACalledConstructorAndOfAClassTypeAreDropped() throws Exception {
     SNode box = node(K1, K2, 2936055411798373481L, "ClassDeclaration", "Box");
     SContainmentLink typeParameters = link(K1, K2, 2936055411803573749L, 2936055411803573750L, "typeParameters");
     box.addChild(typeParameters, node(S1, S2, 5594483833294516546L, "ConceptTypeParameter", "C"));
@@ -185,10 +185,22 @@ class GeneratorsTest {
     SContainmentLink typeArguments = link(K1, K2, 2599447651060127508L, 6565639133216732540L, "typeArguments");
     specifier.addChild(typeArguments, node(S1, S2, 2461357008640152274L, "ConceptType", null));
     specifier.addChild(typeArguments, node(K1, K2, 2936055411798373599L, "ClassType", "Int"));
-    List<SNode> out = generate("jetbrains.mps.kotlin.smodel", new MappingConfiguration(SMODEL_TEMPLATES).postScript("419267039278288920"), box, specifier);
+    // and of a class type, Box<concept, Int>: its class's type parameters pair with its projections
+    SNode classType = node(K1, K2, 2936055411798373599L, "ClassType", null);
+    classType.setReferenceTarget(ref(K1, K2, 6664176324866782072L, 6664176324866782075L, "class"), box);
+    SContainmentLink projections = link(K1, K2, 6565639133216732537L, 6565639133216732540L, "typeProjections");
+    for (SNode argument : List.of(node(S1, S2, 2461357008640152274L, "ConceptType", null), node(K1, K2, 2936055411798373599L, "ClassType", "Int"))) {
+      SNode projection = node(K1, K2, 2936055411798373324L, "TypeProjection", null);
+      projection.addChild(link(K1, K2, 2936055411798373324L, 2936055411798374015L, "type"), argument);
+      classType.addChild(projections, projection);
+    }
+    List<SNode> out = generate("jetbrains.mps.kotlin.smodel", new MappingConfiguration(SMODEL_TEMPLATES).postScript("419267039278288920"), box, specifier, classType);
     List<SNode> arguments = out.get(1).getChildren(typeArguments);
     assertEquals(1, arguments.size());
     assertEquals("Int", arguments.get(0).getName());
+    List<SNode> kept = out.get(2).getChildren(projections);
+    assertEquals(1, kept.size());
+    assertEquals("ClassType", kept.get(0).getChildren().get(0).getConcept().getName());
   }
 
   @Test
