@@ -1,20 +1,23 @@
 // Stand-in for the host workbench: an editor open on a node: builds its cell tree through the editor aspect, renders
-// the cells as plain text, and offers a cell's completion (its substitute items and its right-side transformation
-// items) and executes the chosen one.
+// the cells as plain text, and offers a cell's completion (its substitute items and its transformation items at the
+// substitute location and the side asked for) and executes the chosen one.
 package jetbrains.mps.nodeEditor;
 
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
+import java.util.stream.Collectors;
 import jetbrains.mps.editor.runtime.style.StyleAttributes;
 import jetbrains.mps.lang.editor.menus.transformation.DefaultTransformationMenuLookup;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Horizontal;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Vertical;
 import jetbrains.mps.nodeEditor.cellMenu.ActionItemAction;
+import jetbrains.mps.nodeEditor.cellMenu.SChildSubstituteInfo;
 import jetbrains.mps.nodeEditor.cellMenu.SubstituteMenuItemAction;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Collection;
 import jetbrains.mps.nodeEditor.cells.EditorCell_Label;
+import jetbrains.mps.nodeEditor.menus.MenuGuard;
 import jetbrains.mps.nodeEditor.menus.transformation.DefaultTransformationMenuContext;
 import jetbrains.mps.openapi.editor.cells.EditorCell;
 import jetbrains.mps.openapi.editor.cells.SubstituteAction;
@@ -30,6 +33,9 @@ import org.jetbrains.mps.openapi.module.SRepository;
 public class EditorComponent {
   /** The menu location of right-side transforms, as the host passes it to transformation menus. */
   public static final String RIGHT_SIDE_TRANSFORM = "jetbrains.lang.editor.RIGHT_SIDE_TRANSFORM";
+  public static final String LEFT_SIDE_TRANSFORM = "jetbrains.mps.lang.editor.LEFT_SIDE_TRANSFORM";
+  /** The menu location of a cell's completion in place (the node or its text replaced). */
+  public static final String SUBSTITUTE = "jetbrains.mps.lang.editor.SUBSTITUTE";
 
   private final EditorContext myContext;
   private SNode myNode;
@@ -83,23 +89,31 @@ public class EditorComponent {
     return null;
   }
 
-  /**
-   * The completion of a cell for the typed pattern: the items of its substitute info, then the right-side
-   * transformation items of its menu (the cell's own lookup, else the default menu of its node's concept); items of a
-   * higher priority (as the customizers set it) first.
-   */
+  /** The completion of a cell for the typed pattern, the caret at its right side. */
   public List<SubstituteAction> getCompletionItems(EditorCell cell, String pattern) {
+    return getCompletionItems(cell, pattern, RIGHT_SIDE_TRANSFORM);
+  }
+
+  /**
+   * The completion of a cell for the typed pattern, the caret at the given side: the items of its substitute info (a
+   * cell with none: the substitute menu of its node in its link), then the items of its transformation menu (the
+   * cell's own lookup, else the default menu of its node's concept) at the substitute location and at the side, a
+   * menu that serves both asked once; items of a higher priority (as the customizers set it) first.
+   */
+  public List<SubstituteAction> getCompletionItems(EditorCell cell, String pattern, String side) {
     List<SubstituteAction> result = new ArrayList<>();
-    if (cell.getSubstituteInfo() != null) {
-      result.addAll(cell.getSubstituteInfo().getMatchingActions(pattern));
-    }
+    result.addAll((cell.getSubstituteInfo() != null ? cell.getSubstituteInfo() : new SChildSubstituteInfo(cell)).getMatchingActions(pattern));
     SNode node = cell.getSNode();
     TransformationMenuLookup lookup = cell.getTransformationMenuLookup() != null ? cell.getTransformationMenuLookup() : new DefaultTransformationMenuLookup(LanguageRegistry.getInstance(myContext.getRepository()), node.getConcept());
-    for (TransformationMenuItem item : new DefaultTransformationMenuContext(myContext, node, RIGHT_SIDE_TRANSFORM).createItems(lookup)) {
-      if (item instanceof ActionItem) {
-        ActionItemAction action = new ActionItemAction((ActionItem) item);
-        if (action.canSubstitute(pattern)) {
-          result.add(action);
+    MenuGuard asked = new MenuGuard();
+    for (String location : List.of(SUBSTITUTE, side)) {
+      TransformationMenuLookup once = l -> lookup.lookup(l).stream().filter(menu -> menu.isApplicableToLocation(l) && asked.once(menu, node)).collect(Collectors.toList());
+      for (TransformationMenuItem item : new DefaultTransformationMenuContext(myContext, node, location).createItems(once)) {
+        if (item instanceof ActionItem) {
+          ActionItemAction action = new ActionItemAction((ActionItem) item);
+          if (action.canSubstitute(pattern)) {
+            result.add(action);
+          }
         }
       }
     }

@@ -110,7 +110,6 @@ import org.jetbrains.mps.openapi.model.SNode;
     new KotlinStyles_StyleSheet.KeywordStyleClass(this).apply(style, editorCell);
     editorCell.getStyle().putAll(style);
     editorCell.setDefaultText("");
-    editorCell.setSubstituteInfo(new SChildSubstituteInfo(editorCell));
     return editorCell;
   }
 
@@ -125,7 +124,6 @@ import org.jetbrains.mps.openapi.model.SNode;
     new KotlinStyles_StyleSheet.KeywordStyleClass(this).apply(style, editorCell);
     editorCell.getStyle().putAll(style);
     editorCell.setDefaultText("");
-    editorCell.setSubstituteInfo(new SChildSubstituteInfo(editorCell));
     return editorCell;
   }
 

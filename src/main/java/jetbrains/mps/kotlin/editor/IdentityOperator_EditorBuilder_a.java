@@ -3,6 +3,7 @@ package jetbrains.mps.kotlin.editor;
 import jetbrains.mps.editor.runtime.descriptor.AbstractEditorBuilder;
 import jetbrains.mps.editor.runtime.impl.cellActions.CellAction_DeleteSmart;
 import jetbrains.mps.lang.editor.cellProviders.SingleRoleCellProvider;
+import jetbrains.mps.lang.editor.menus.transformation.NamedTransformationMenuLookup;
 import jetbrains.mps.nodeEditor.cellLayout.CellLayout_Indent;
 import jetbrains.mps.nodeEditor.cellMenu.SChildSubstituteInfo;
 import jetbrains.mps.nodeEditor.cellMenu.SEmptyContainmentSubstituteInfo;
@@ -15,8 +16,10 @@ import jetbrains.mps.openapi.editor.cells.EditorCell;
 import jetbrains.mps.openapi.editor.cells.SubstituteInfo;
 import jetbrains.mps.openapi.editor.menus.transformation.SNodeLocation;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
+import jetbrains.mps.smodel.language.LanguageRegistry;
 
 import org.jetbrains.annotations.NotNull;
+import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.model.SNode;
 
@@ -59,6 +62,7 @@ import org.jetbrains.mps.openapi.model.SNode;
     EditorCell_Constant editorCell = new EditorCell_Constant(getEditorContext(), myNode, "===");
     editorCell.setCellId("Constant_hbxsyj_b0");
     editorCell.setDefaultText("");
+    editorCell.setTransformationMenuLookup(new NamedTransformationMenuLookup(LanguageRegistry.getInstance(getEditorContext().getRepository()), CONCEPTS.BinaryExpression, "jetbrains.mps.kotlin.editor.BinaryExpression_ReplaceWithBinary"));
     return editorCell;
   }
 
@@ -168,6 +172,10 @@ import org.jetbrains.mps.openapi.model.SNode;
     protected String getNoTargetText() {
       return "<no right>";
     }
+  }
+
+  private static final class CONCEPTS {
+    /*package*/ static final SConcept BinaryExpression = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1243006380186881759L, "jetbrains.mps.kotlin.structure.BinaryExpression");
   }
 
   private static final class LINKS {

@@ -149,6 +149,28 @@ class EditorTest {
   }
 
   @Test
+  void namedMenusInPlaceAndAtTheLeftSideAreReachedFromTheirCells() {
+    SNode constructor = SConceptOperations.createNewNode(kotlin(2936055411798373400L, "PrimaryConstructor"));
+    cls.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373481L, 2324909103763444261L, "primaryConstructor"), constructor);
+    SNode parameter = SConceptOperations.createNewNode(kotlin(2936055411798373690L, "ClassParameter"));
+    parameter.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), "y");
+    constructor.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411806083456L, 2936055411806083457L, "parameters"), parameter);
+    editor.editNode(file);
+    // the left side of the name (ClassParameter_ValVarTransformation, also in place: its items once)
+    List<SubstituteAction> items = editor.getCompletionItems(editor.findCell(parameter, "property_name"), "", EditorComponent.LEFT_SIDE_TRANSFORM);
+    assertEquals(List.of("val", "var"), texts(items));
+    editor.execute(items.get(1), "");
+    // the var keyword: the substitute menu of the parameter in its link (ClassParameter_ValVarSubstitution)
+    items = editor.getCompletionItems(editor.findCell(parameter, "Constant_40n8lj_d0"), "val");
+    editor.execute(items.get(texts(items).indexOf("val")), "val");
+    // the operator of x === 1 in place (BinaryExpression_ReplaceWithBinary) keeps its operands
+    SNode identity = cls.getChildren(MEMBERS).get(1).getChildren().get(0).getChildren().get(0);
+    editor.execute(item(editor.findCell(identity, "Constant_hbxsyj_b0"), "=="), "");
+    assertTrue(editor.getText().startsWith("<no inheritance> class Point<T>(val y: <no type>) {\n"), editor.getText());
+    assertTrue(editor.getText().contains("\n        while (x == 1) {\n"), editor.getText());
+  }
+
+  @Test
   void completionOffersNoAbstractBaseConcept() {
     editor.editNode(file);
     List<String> items = texts(editor.getCompletionItems(editor.findCell(cls.getChildren(MEMBERS).get(1).getChildren().get(1), null), ""));
