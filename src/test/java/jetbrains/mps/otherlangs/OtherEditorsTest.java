@@ -79,6 +79,14 @@ class OtherEditorsTest {
     assertEquals("String\n", text(type));
     type.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373698L, 6234117012688354198L, "isNullable"), "true");
     assertEquals("String?\n", text(type));
+
+    // a Java super class specifier shows its delegate, as a Kotlin one does
+    SNode specifier = root(concept(JR_HI, JR_LO, 1139611333302792698L, "jetbrains.mps.kotlin.javaRefs.structure.JavaClassSuperSpecifier"), null);
+    specifier.setReferenceTarget(MetaAdapterFactory.getReferenceLink(JR_HI, JR_LO, 1139611333302792698L, 1139611333302806723L, "classifier"), string);
+    SNode delegate = SModelUtil_new.instantiateConceptDeclaration(concept(7726075525814437080L, -8381206711511361911L, 2936055411798373328L, "jetbrains.mps.kotlin.structure.IntegerLiteral"), null, null, false);
+    delegate.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 2936055411798373328L, 2936055411798374019L, "value"), "1");
+    specifier.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1806979145078452112L, 1806979145078452113L, "delegate"), delegate);
+    assertEquals("String by 1\n", text(specifier));
   }
 
   @Test

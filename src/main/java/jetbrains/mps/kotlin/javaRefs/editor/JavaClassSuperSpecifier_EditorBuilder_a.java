@@ -63,6 +63,7 @@ import org.jetbrains.mps.openapi.model.SNode;
       editorCell.addEditorCell(createComponent_0());
     }
     editorCell.addEditorCell(createComponent_1());
+    editorCell.addEditorCell(createComponent_2());
     return editorCell;
   }
 
@@ -105,6 +106,11 @@ import org.jetbrains.mps.openapi.model.SNode;
 
   private EditorCell createComponent_1() {
     EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.TypeArguments_Component");
+    return editorCell;
+  }
+
+  private EditorCell createComponent_2() {
+    EditorCell editorCell = getCellFactory().createEditorComponentCell(myNode, "jetbrains.mps.kotlin.editor.DelegateComponent");
     return editorCell;
   }
 
