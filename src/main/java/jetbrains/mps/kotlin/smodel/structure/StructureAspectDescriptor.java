@@ -80,6 +80,8 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.super_(-3554657779850784990L, -7236703803128771572L, 1133920641626L);
     // ITypeParameter of jetbrains.mps.kotlin
     b.parent(7726075525814437080L, -8381206711511361911L, 5594483833294643617L);
+    // named: ConceptTypeParameterDeclaration and its editor read its name
+    b.parent(-3554657779850784990L, -7236703803128771572L, 1169194658468L);
     b.aggregate("bound", 5594483833294526188L).target(-1488743189847850098L, -5834699066523825830L, 2461357008640152274L).optional(true).ordered(true).multiple(false).origin("5594483833294526188").done();
     return b.create();
   }
