@@ -193,4 +193,11 @@ class BehaviorTest {
     SNode substituted = new NodeTypeVarSubs(nullable).expand(reference);
     assertEquals("Box", IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(substituted, false));
   }
+
+  @Test
+  void aKotlinFilesClassAsATypePrintsAsTheFilesName() {
+    SNode type = SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(2595658429747775020L, -7814960802394529622L, 1387846870919537413L, "jetbrains.mps.baseLanguage.kotlinRefs.structure.KotlinFileClassifierType"));
+    type.setReferenceTarget(MetaAdapterFactory.getReferenceLink(2595658429747775020L, -7814960802394529622L, 1387846870919537413L, 1387846870919543631L, "file"), named(2936055411798373673L, "KotlinFile", "Utils"));
+    assertEquals("Utils", IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(type, false));
+  }
 }

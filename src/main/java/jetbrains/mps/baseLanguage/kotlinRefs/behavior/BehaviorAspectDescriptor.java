@@ -17,6 +17,7 @@ import org.jetbrains.mps.openapi.language.SAbstractConcept;
  */
 public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor {
   private final BHDescriptor myKotlinFunctionArgument__BehaviorDescriptor = new KotlinFunctionArgument__BehaviorDescriptor();
+  private final BHDescriptor myKotlinFileClassifierType__BehaviorDescriptor = new KotlinFileClassifierType__BehaviorDescriptor();
 
   public BehaviorAspectDescriptor() {
   }
@@ -28,10 +29,12 @@ public final class BehaviorAspectDescriptor extends BaseBehaviorAspectDescriptor
     switch (conceptIndex.index(cncpt)) {
       case 0:
         return myKotlinFunctionArgument__BehaviorDescriptor;
+      case 1:
+        return myKotlinFileClassifierType__BehaviorDescriptor;
       default:
         return null;
     }
   }
 
-  private static final ConceptSwitchIndex conceptIndex = new ConceptSwitchIndexBuilder().put(new SConceptId[]{MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 1057254320150665293L)}).seal();
+  private static final ConceptSwitchIndex conceptIndex = new ConceptSwitchIndexBuilder().put(new SConceptId[]{MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 1057254320150665293L), MetaIdFactory.conceptId(2595658429747775020L, -7814960802394529622L, 1387846870919537413L)}).seal();
 }
