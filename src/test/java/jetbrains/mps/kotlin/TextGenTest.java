@@ -116,6 +116,16 @@ class TextGenTest {
     assertEquals(List.of(), text.getErrors());
   }
 
+  @Test
+  void anAnnotatedClassParameterHasASpaceAfterItsAnnotations() {
+    SNode marker = kotlin(2936055411798373481L, "Marker");
+    SNode parameter = kotlin(2936055411798373690L, "size");
+    SNode list = add(parameter, MetaAdapterFactory.getContainmentLink(K1, K2, 7960033071994915322L, 7960033071994915323L, "annotations"), kotlin(2936055411798373247L, null));
+    add(list, MetaAdapterFactory.getContainmentLink(K1, K2, 2936055411798373247L, 1991556721076093532L, "annotations"), annotation(marker));
+    add(parameter, MetaAdapterFactory.getContainmentLink(K1, K2, 7188675108981477346L, 7188675108981477347L, "type"), classType(marker, false));
+    assertEquals("@Marker size: Marker", TextGenerator.generate(parameter).getText());
+  }
+
   /** A reference to a Java variable. */
   private static SNode variable(String name) {
     SNode reference = node(J1, J2, 5016903245542350786L, null);

@@ -1,6 +1,5 @@
 package jetbrains.mps.kotlin.textGen;
 
-import jetbrains.mps.internal.collections.runtime.Sequence;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SLinkOperations;
 import jetbrains.mps.lang.smodel.generator.smodelAdapter.SPropertyOperations;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
@@ -23,14 +22,10 @@ public class ClassParameter_TextGen extends TextGenDescriptorBase {
   public void generateText(final TextGenContext ctx) {
     final TextGenSupport tgs = new TextGenSupport(ctx);
     Iterable<SNode> _annotations = SLinkOperations.getChildren(ctx.getPrimaryInput(), LINKS.annotations);
-    // The last annotation is kept so a space goes only between annotations, never after the final
-    // one.
-    SNode last = Sequence.fromIterable(_annotations).last();
+    // A space goes between annotations and after the final one, before the name or its modifiers.
     for (SNode a : _annotations) {
       tgs.appendNode(a);
-      if (a != last) {
-        tgs.append(" ");
-      }
+      tgs.append(" ");
     }
     if (SPropertyOperations.getBoolean(ctx.getPrimaryInput(), PROPS.isVararg)) {
       tgs.append("vararg ");
