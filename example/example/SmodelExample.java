@@ -20,6 +20,7 @@ import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SModel;
 import org.jetbrains.mps.openapi.model.SNode;
+import org.jetbrains.mps.openapi.model.SReference;
 
 /**
  * Kotlin code over nodes: the behavior and the editor of node and concept types, and a run of the generator of
@@ -50,6 +51,13 @@ public class SmodelExample {
     final List<String> supertypes = new ArrayList<String>();
     IType__BehaviorDescriptor.visitHierarchy_id5q426iHtYvR.invoke(substitution.get(new SingleConceptTypeParameter()).getChildren().get(0), new SuperTypesVisitor() {
       public boolean enterType(SNode type) {
+        // the Java class of the host's API is in a stub model that is not loaded here: its pointer stands for its name
+        for (SReference unresolved : type.getReferences()) {
+          if (unresolved.getTargetNode() == null && unresolved.getLink().getName().equals("javaClass")) {
+            supertypes.add("Java class " + unresolved.getTargetNodeReference());
+            return true;
+          }
+        }
         supertypes.add(IType__BehaviorDescriptor.toString_id4nn3FPlZH$r.invoke(type, false));
         return true;
       }
