@@ -9,7 +9,6 @@ import jetbrains.mps.text.rt.TextGenDescriptorBase;
 
 import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.language.SProperty;
-import org.jetbrains.mps.openapi.model.SNode;
 
 /**
  * Renders one class constructor parameter, e.g. "vararg val xs: Int = 0". Each part is written
@@ -21,12 +20,8 @@ public class ClassParameter_TextGen extends TextGenDescriptorBase {
 
   public void generateText(final TextGenContext ctx) {
     final TextGenSupport tgs = new TextGenSupport(ctx);
-    Iterable<SNode> _annotations = SLinkOperations.getChildren(ctx.getPrimaryInput(), LINKS.annotations);
     // A space goes between annotations and after the final one, before the name or its modifiers.
-    for (SNode a : _annotations) {
-      tgs.appendNode(a);
-      tgs.append(" ");
-    }
+    KotlinTextGen.annotations(ctx.getPrimaryInput(), false, ctx);
     if (SPropertyOperations.getBoolean(ctx.getPrimaryInput(), PROPS.isVararg)) {
       tgs.append("vararg ");
     }
@@ -48,7 +43,6 @@ public class ClassParameter_TextGen extends TextGenDescriptorBase {
   }
 
   private static final class LINKS {
-    /*package*/ static final SContainmentLink annotations = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 7960033071994915322L, 7960033071994915323L, "annotations");
     /*package*/ static final SContainmentLink type = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 7188675108981477346L, 7188675108981477347L, "type");
     /*package*/ static final SContainmentLink defaultValue = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 7188675108981477346L, 7188675108981477348L, "defaultValue");
   }
