@@ -171,8 +171,7 @@ class TextGenTest {
       SNode parameter = add(constructor, MetaAdapterFactory.getContainmentLink(-935030926396207931L, -6610165693999523818L, 1068580123132L, 1068580123134L, "parameter"), node(-935030926396207931L, -6610165693999523818L, 1068498886292L, name));
       SNode argument = add(call, MetaAdapterFactory.getContainmentLink(K1, K2, 6565639133219057675L, 6565639133219057676L, "arguments"), kotlin(2936055411798373753L, null));
       argument.setReferenceTarget(MetaAdapterFactory.getReferenceLink(K1, K2, 2936055411798373753L, 1243006380188956795L, "parameter"), parameter);
-      add(argument, MetaAdapterFactory.getContainmentLink(K1, K2, 2936055411798373753L, 2936055411798374692L, "expression"), node(J1, J2, 5016903245542350786L, null))
-          .setReferenceTarget(MetaAdapterFactory.getReferenceLink(J1, J2, 5016903245542350786L, 5016903245542384507L, "variable"), node(-935030926396207931L, -6610165693999523818L, 1068390468200L, name));
+      add(argument, MetaAdapterFactory.getContainmentLink(K1, K2, 2936055411798373753L, 2936055411798374692L, "expression"), variable(name));
     }
     assertEquals("Locale(lang, country)", TextGenerator.generate(call).getText());
   }
