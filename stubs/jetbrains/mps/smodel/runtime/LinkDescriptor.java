@@ -13,11 +13,7 @@ public final class LinkDescriptor {
   private final boolean myReference;
   private final SMemberId mySpecialized;
 
-  public LinkDescriptor(SMemberId id, String name, SConceptId target, boolean optional, boolean multiple, boolean reference) {
-    this(id, name, target, optional, multiple, reference, null);
-  }
-
-  /** A link that narrows the specialized link of an ancestor (null for none). */
+  /** specialized: the link of an ancestor that this link narrows (null for none). */
   public LinkDescriptor(SMemberId id, String name, SConceptId target, boolean optional, boolean multiple, boolean reference, SMemberId specialized) {
     myId = id;
     myName = name;
