@@ -1,4 +1,4 @@
-// Stand-in for the host workbench: a model that holds root nodes, found by its reference.
+// Stand-in for the host workbench: a model that holds root nodes, found by its reference, and the models it imports.
 package jetbrains.mps.smodel;
 
 import java.util.ArrayDeque;
@@ -13,6 +13,7 @@ import org.jetbrains.mps.openapi.module.SModule;
 public class SModelBase implements SModel {
   private final jetbrains.mps.smodel.SModelReference myReference;
   private final List<SNode> myRoots = new ArrayList<>();
+  private final List<org.jetbrains.mps.openapi.model.SModelReference> myImports = new ArrayList<>();
   private SModule myModule;
   private boolean myReadOnly;
 
@@ -56,6 +57,14 @@ public class SModelBase implements SModel {
       todo.addAll(n.getChildren());
     }
     return null;
+  }
+
+  public void addModelImport(org.jetbrains.mps.openapi.model.SModelReference model) {
+    myImports.add(model);
+  }
+
+  public List<org.jetbrains.mps.openapi.model.SModelReference> getModelImports() {
+    return new ArrayList<>(myImports);
   }
 
   @Override

@@ -1,6 +1,7 @@
 // Stand-in for the host workbench: a substitute menu part with an item for each node that a reference of the
 // created concept may point to: the reference's scope as the constraints of the concept give it at the place, else the
-// nodes of the context's model that are instances of the link's target concept, as the concept specializes the link.
+// nodes of the context's model and the models it imports that are instances of the link's target concept, as the
+// concept specializes the link.
 package jetbrains.mps.lang.editor.menus.substitute;
 
 import java.util.ArrayList;
@@ -9,11 +10,13 @@ import jetbrains.mps.lang.editor.menus.MenuPart;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuContext;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
 import jetbrains.mps.scope.Scope;
+import jetbrains.mps.smodel.SModelBase;
 import jetbrains.mps.smodel.constraints.ModelConstraints;
 import jetbrains.mps.smodel.runtime.ReferenceConstraintsContext;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SReferenceLink;
 import org.jetbrains.mps.openapi.model.SModel;
+import org.jetbrains.mps.openapi.model.SModelReference;
 import org.jetbrains.mps.openapi.model.SNode;
 
 public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenuItem, SubstituteMenuContext> {
@@ -50,13 +53,24 @@ public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenu
     return new ReferenceScopeSubstituteMenuItem(myConcept, context, referenceTarget, myLink);
   }
 
-  /** The nodes of the model that are instances of the link's target on the concept (a narrower link's), in model order. */
+  /**
+   * The nodes of the model, then of the models it imports, that are instances of the link's target on the concept (a
+   * narrower link's), in model order.
+   */
   public static List<SNode> scope(SModel model, SAbstractConcept concept, SReferenceLink link) {
     List<SNode> result = new ArrayList<>();
+    List<SModel> models = new ArrayList<>();
     if (model != null) {
-      SAbstractConcept target = ((jetbrains.mps.smodel.adapter.structure.AbstractConceptAdapter) concept).getTargetConcept(link);
-      for (SNode root : model.getRootNodes()) {
-        collect(root, target, result);
+      models.add(model);
+    }
+    if (model instanceof SModelBase) {
+      for (SModelReference imported : ((SModelBase) model).getModelImports()) {
+        models.add(imported.resolve(null));
+      }
+    }
+    for (SModel m : models) {
+      for (SNode root : (m == null ? new ArrayList<SNode>() : m.getRootNodes())) {
+        collect(root, ((jetbrains.mps.smodel.adapter.structure.AbstractConceptAdapter) concept).getTargetConcept(link), result);
       }
     }
     return result;
