@@ -68,9 +68,12 @@ public class ReferenceScopeSubstituteMenuPart implements MenuPart<SubstituteMenu
         models.add(imported.resolve(null));
       }
     }
+    SAbstractConcept target = ((jetbrains.mps.smodel.adapter.structure.AbstractConceptAdapter) concept).getTargetConcept(link);
     for (SModel m : models) {
-      for (SNode root : (m == null ? new ArrayList<SNode>() : m.getRootNodes())) {
-        collect(root, ((jetbrains.mps.smodel.adapter.structure.AbstractConceptAdapter) concept).getTargetConcept(link), result);
+      if (m != null) {
+        for (SNode root : m.getRootNodes()) {
+          collect(root, target, result);
+        }
       }
     }
     return result;
