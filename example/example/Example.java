@@ -6,12 +6,14 @@ import jetbrains.mps.smodel.adapter.structure.AbstractConceptAdapter;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.language.LanguageRegistry;
 import jetbrains.mps.smodel.runtime.ConceptPresentation;
+import jetbrains.mps.smodel.structure.ExtensionRegistry;
 import org.jetbrains.mps.openapi.language.SAbstractConcept;
 import org.jetbrains.mps.openapi.language.SConcept;
 import org.jetbrains.mps.openapi.language.SInterfaceConcept;
 
 /**
- * Does the host's part: registers the languages through their Language classes, then prints what each job gives.
+ * Does the host's part: registers the languages through their Language classes and the plug-ins' extensions, then
+ * prints what each job gives.
  */
 public class Example {
   public static void main(String[] args) {
@@ -22,6 +24,8 @@ public class Example {
     registry.register(new jetbrains.mps.kotlin.smodel.Language());
     registry.register(new jetbrains.mps.baseLanguage.Language());
     registry.register(new jetbrains.mps.kotlin.internal.Language());
+    ExtensionRegistry.getInstance().registerExtensionDescriptor(new jetbrains.mps.kotlin.baseLanguage.runtime.plugin.ExtensionDescriptor());
+    ExtensionRegistry.getInstance().registerExtensionDescriptor(new jetbrains.mps.kotlin.plugin.ExtensionDescriptor());
 
     System.out.println("== Structure and presentation");
     describe(MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373481L, "jetbrains.mps.kotlin.structure.ClassDeclaration"));

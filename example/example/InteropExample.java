@@ -12,7 +12,6 @@ import jetbrains.mps.lang.smodel.generator.smodelAdapter.SConceptOperations;
 import jetbrains.mps.smodel.SNodePointer;
 import jetbrains.mps.smodel.SReference;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
-import jetbrains.mps.smodel.structure.ExtensionRegistry;
 import kotlinx.metadata.KmAnnotation;
 import kotlinx.metadata.KmAnnotationArgument;
 import org.jetbrains.mps.openapi.language.SProperty;
@@ -22,8 +21,8 @@ import org.jetbrains.mps.openapi.model.SNodeReference;
 
 /**
  * Java and Kotlin interop: Java types converted to Kotlin types and back, and the annotations of a compiled Kotlin
- * class, given as metadata, turned into Kotlin annotation nodes. The host's part here: it registers the plug-in that
- * gives the type converters.
+ * class, given as metadata, turned into Kotlin annotation nodes (the type converters come from the plug-in that
+ * Example registers).
  */
 public class InteropExample {
   private static final long BL_HI = -935030926396207931L;
@@ -31,7 +30,6 @@ public class InteropExample {
 
   public static void run() {
     System.out.println("== Java and Kotlin interop");
-    ExtensionRegistry.getInstance().registerExtensionDescriptor(new jetbrains.mps.kotlin.baseLanguage.runtime.plugin.ExtensionDescriptor());
     SNode wildcard = javaNode(1171903916106L, "UpperBoundType");
     wildcard.addChild(MetaAdapterFactory.getContainmentLink(BL_HI, BL_LO, 1171903916106L, 1171903916107L, "bound"), javaClassType("java.lang", "Number"));
     for (SNode javaType : Arrays.asList(javaNode(1070534370425L, "IntegerType"), javaClassType("java.lang", "Integer"), javaClassType("java.lang", "String"),

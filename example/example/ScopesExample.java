@@ -17,8 +17,8 @@ import org.jetbrains.mps.openapi.language.SProperty;
 import org.jetbrains.mps.openapi.model.SNode;
 
 /**
- * Builds two Kotlin classes, one extending the other, and prints the properties that completion offers after "d." where
- * d is of the subclass's type; then, in Kotlin code over nodes, the links and properties that completion offers after
+ * Builds a Kotlin file with two classes, one extending the other, and an extension property on the base class, and
+ * prints the properties that completion offers after "d." where d is of the subclass's type; then, in Kotlin code over nodes, the links and properties that completion offers after
  * "n." where n is a node of a concept.
  */
 public class ScopesExample {
@@ -32,12 +32,20 @@ public class ScopesExample {
     SNode derived = classDeclaration("Derived", base, "x", "z");
     SNode type = node(2936055411798373599L, "ClassType");
     SLinkOperations.setTarget(type, MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 6664176324866782072L, 6664176324866782075L, "class"), derived);
-    // d.<completion>, where the type checker knows d as a Derived
-    SNode navigation = node(2936055411798373456L, "NavigationOperation");
+    // in file shapes: val Base.label; val probe = d.<completion>, where the type checker knows d as a Derived
+    SNode baseType = node(2936055411798373599L, "ClassType");
+    SLinkOperations.setTarget(baseType, MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 6664176324866782072L, 6664176324866782075L, "class"), base);
+    SNode label = property("label");
+    SLinkOperations.setTarget(label, link(1243006380186304290L, 8521376398798405093L, "receiverType"), baseType);
+    SNode probe = property("probe");
+    SNode file = node(2936055411798373673L, "KotlinFile");
+    file.setProperty(NAME, "shapes");
+    SLinkOperations.getChildren(file, link(2936055411798373673L, 2936055411798374537L, "declarations")).addAll(List.of(base, derived, label, probe));
+    SNode navigation = SLinkOperations.setTarget(probe, link(1314219036499415210L, 2936055411798374330L, "assignment"), node(2936055411798373456L, "NavigationOperation"));
     SNode d = SLinkOperations.setTarget(navigation, link(1243006380186890016L, 1243006380186890019L, "operand"), node(2936055411798373784L, "ThisExpression"));
     TypecheckingFacade.getFromContext().setTypeOf(d, type);
     SignatureScopeAsScope scope = new SignatureScopeAsScope(SignatureScopeHelper.getVariablesScope(null, navigation, link(2936055411798373456L, 2936055411798374203L, "target"), new SignatureFilter<PropertySignature>(PropertySignature.class), PropertySignature::new));
-    System.out.println("class Base { val x; val y }, class Derived : Base() { val x; val z }");
+    System.out.println("class Base { val x; val y }, class Derived : Base() { val x; val z }, val Base.label");
     System.out.println("d: Derived, completion of d.: " + describe(scope.getAvailableElements(null)));
     System.out.println("completion of d.y: " + describe(scope.getAvailableElements("y")));
 
@@ -107,12 +115,17 @@ public class ScopesExample {
       SLinkOperations.getChildren(declaration, link(7996321249597408849L, 1991556721067228837L, "superclasses")).add(specifier);
     }
     for (String property : properties) {
-      SNode member = node(2936055411798373537L, "PropertyDeclaration");
-      member.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 1314219036499415210L, 2936055411806090009L, "isReadonly"), "true");
-      SLinkOperations.setTarget(member, link(2936055411798373537L, 1314219036499436525L, "declaration"), node(2936055411798373745L, "VariableDeclaration")).setProperty(NAME, property);
-      SLinkOperations.getChildren(declaration, link(2324909103759097704L, 2324909103759097705L, "members")).add(member);
+      SLinkOperations.getChildren(declaration, link(2324909103759097704L, 2324909103759097705L, "members")).add(property(property));
     }
     return declaration;
+  }
+
+  /** val name */
+  private static SNode property(String name) {
+    SNode member = node(2936055411798373537L, "PropertyDeclaration");
+    member.setProperty(MetaAdapterFactory.getProperty(7726075525814437080L, -8381206711511361911L, 1314219036499415210L, 2936055411806090009L, "isReadonly"), "true");
+    SLinkOperations.setTarget(member, link(2936055411798373537L, 1314219036499436525L, "declaration"), node(2936055411798373745L, "VariableDeclaration")).setProperty(NAME, name);
+    return member;
   }
 
   private static String describe(Iterable<SNode> variables) {

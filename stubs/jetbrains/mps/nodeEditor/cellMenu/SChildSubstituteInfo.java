@@ -1,5 +1,5 @@
 // Stand-in for the host workbench: the completion of a child's cell: the default substitute menu of its link's
-// target concept, replacing the child.
+// target concept, replacing the child (none where the link's target concept is unknown).
 package jetbrains.mps.nodeEditor.cellMenu;
 
 import java.util.Collections;
@@ -19,7 +19,7 @@ public class SChildSubstituteInfo extends AbstractSubstituteInfo {
   @Override
   protected List<SubstituteAction> createActions() {
     SNode node = getCell().getSNode();
-    if (node == null || node.getContainmentLink() == null) {
+    if (node == null || node.getContainmentLink() == null || node.getContainmentLink().getTargetConcept() == null) {
       return Collections.emptyList();
     }
     DefaultSubstituteMenuContext context = DefaultSubstituteMenuContext.forNode(getCell().getContext(), node);

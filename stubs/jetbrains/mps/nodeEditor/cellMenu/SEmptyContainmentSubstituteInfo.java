@@ -1,5 +1,5 @@
 // Stand-in for the host workbench: the completion of an empty child cell: the default substitute menu of the link's
-// target concept, filling the link. The place comes from the cell's node location, else from its node and role.
+// target concept, filling the link (none where its target concept is unknown). The place comes from the cell's node location, else from its node and role.
 package jetbrains.mps.nodeEditor.cellMenu;
 
 import java.util.Collections;
@@ -25,7 +25,7 @@ public class SEmptyContainmentSubstituteInfo extends AbstractSubstituteInfo {
     SNodeLocation location = (SNodeLocation) getCell().getUserObject(SNodeLocation.class);
     SNode parent = location != null ? location.getParent() : getCell().getSNode();
     SContainmentLink link = location != null ? location.getContainmentLink() : getCell().getSRole() instanceof SContainmentLink ? (SContainmentLink) getCell().getSRole() : null;
-    if (parent == null || link == null) {
+    if (parent == null || link == null || link.getTargetConcept() == null) {
       return Collections.emptyList();
     }
     DefaultSubstituteMenuContext context = new DefaultSubstituteMenuContext(getCell().getContext(), parent, null, link, new EditorMenuTrace(), new MenuGuard());

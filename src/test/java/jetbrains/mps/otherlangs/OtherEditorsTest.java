@@ -9,9 +9,12 @@ import jetbrains.mps.lang.editor.menus.substitute.DefaultSubstituteMenuLookup;
 import jetbrains.mps.lang.editor.menus.substitute.NamedSubstituteMenuLookup;
 import jetbrains.mps.lang.editor.menus.transformation.NamedTransformationMenuLookup;
 import jetbrains.mps.nodeEditor.EditorComponent;
+import jetbrains.mps.nodeEditor.cellMenu.SEmptyContainmentSubstituteInfo;
+import jetbrains.mps.nodeEditor.cells.EditorCell_Constant;
 import jetbrains.mps.nodeEditor.menus.MenuGuard;
 import jetbrains.mps.nodeEditor.menus.substitute.DefaultSubstituteMenuContext;
 import jetbrains.mps.nodeEditor.menus.transformation.DefaultTransformationMenuContext;
+import jetbrains.mps.openapi.editor.cells.SubstituteAction;
 import jetbrains.mps.openapi.editor.menus.EditorMenuTrace;
 import jetbrains.mps.openapi.editor.menus.substitute.SubstituteMenuItem;
 import jetbrains.mps.openapi.editor.menus.transformation.ActionItem;
@@ -136,6 +139,26 @@ class OtherEditorsTest {
 
     assertEquals("<no lnk> : <none>\n", text(root(concept(4026282531954969020L, -9049648244592808842L, 5705146868101872078L, "jetbrains.mps.vcs.mergehints.structure.LinkVCSDescriptor"), null)));
     assertEquals("<no script>\n", text(root(concept(-8037690291156860282L, -7505894832713754871L, 4950161090496546961L, "jetbrains.mps.lang.migration.structure.DataDependency"), null)));
+  }
+
+  @Test
+  void symbolClassPartOffersItsIntersectionWhereItsLinkHasNoKnownTarget() {
+    long hi = -2688747624584492277L, lo = -5722269945249396544L;
+    SNode symbolClass = root(concept(hi, lo, 1174554186090L, "jetbrains.mps.baseLanguage.regexp.structure.SymbolClassRegexp"), null);
+    SNode part = SModelUtil_new.instantiateConceptDeclaration(concept(hi, lo, 1174557861378L, "jetbrains.mps.baseLanguage.regexp.structure.SymbolClassPart"), null, null, false);
+    symbolClass.addChild(MetaAdapterFactory.getContainmentLink(hi, lo, 1174554186090L, 1174557628217L, "part"), part);
+    EditorComponent editor = new EditorComponent(null);
+    editor.editNode(symbolClass);
+    List<SubstituteAction> items = editor.getCompletionItems(editor.findCell(part, null), "");
+    assertEquals(1, items.size());
+    SNode intersection = editor.execute(items.get(0), "");
+    assertEquals("IntersectionSymbolClassPart", intersection.getConcept().getName());
+    assertSame(symbolClass, intersection.getParent());
+    assertSame(part, intersection.getChildren(MetaAdapterFactory.getContainmentLink(hi, lo, 1220021842985L, 1220356033934L, "left")).iterator().next());
+    // an empty cell of such a link offers no substitute items either
+    EditorCell_Constant empty = new EditorCell_Constant(editor.getEditorContext(), symbolClass, "");
+    empty.setSRole(MetaAdapterFactory.getContainmentLink(hi, lo, 1174554186090L, 1174557628217L, "part"));
+    assertTrue(new SEmptyContainmentSubstituteInfo(empty).getMatchingActions("").isEmpty());
   }
 
   @Test
