@@ -18,8 +18,8 @@ import org.jetbrains.mps.openapi.model.SNode;
 
 /**
  * Builds a Kotlin file with two classes, one extending the other, and an extension property on the base class, and
- * prints the properties that completion offers after "d." where d is of the subclass's type; then, in Kotlin code over nodes, the links and properties that completion offers after
- * "n." where n is a node of a concept.
+ * prints the properties that completion offers after "d." where d is of the subclass's type; then, in Kotlin code over
+ * nodes, the links and properties that completion offers after "n." where n is a node of a concept.
  */
 public class ScopesExample {
   private static final SProperty NAME = MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name");
@@ -30,13 +30,10 @@ public class ScopesExample {
     System.out.println("== Scopes");
     SNode base = classDeclaration("Base", null, "x", "y");
     SNode derived = classDeclaration("Derived", base, "x", "z");
-    SNode type = node(2936055411798373599L, "ClassType");
-    SLinkOperations.setTarget(type, MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 6664176324866782072L, 6664176324866782075L, "class"), derived);
+    SNode type = classType(derived);
     // in file shapes: val Base.label; val probe = d.<completion>, where the type checker knows d as a Derived
-    SNode baseType = node(2936055411798373599L, "ClassType");
-    SLinkOperations.setTarget(baseType, MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 6664176324866782072L, 6664176324866782075L, "class"), base);
     SNode label = property("label");
-    SLinkOperations.setTarget(label, link(1243006380186304290L, 8521376398798405093L, "receiverType"), baseType);
+    SLinkOperations.setTarget(label, link(1243006380186304290L, 8521376398798405093L, "receiverType"), classType(base));
     SNode probe = property("probe");
     SNode file = node(2936055411798373673L, "KotlinFile");
     file.setProperty(NAME, "shapes");
@@ -118,6 +115,13 @@ public class ScopesExample {
       SLinkOperations.getChildren(declaration, link(2324909103759097704L, 2324909103759097705L, "members")).add(property(property));
     }
     return declaration;
+  }
+
+  /** The type of the class's instances. */
+  private static SNode classType(SNode declaration) {
+    SNode type = node(2936055411798373599L, "ClassType");
+    SLinkOperations.setTarget(type, MetaAdapterFactory.getReferenceLink(7726075525814437080L, -8381206711511361911L, 6664176324866782072L, 6664176324866782075L, "class"), declaration);
+    return type;
   }
 
   /** val name */

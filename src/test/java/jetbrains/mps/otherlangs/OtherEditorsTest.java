@@ -25,6 +25,7 @@ import jetbrains.mps.smodel.SModelUtil_new;
 import jetbrains.mps.smodel.adapter.structure.MetaAdapterFactory;
 import jetbrains.mps.smodel.language.LanguageRegistry;
 import org.jetbrains.mps.openapi.language.SConcept;
+import org.jetbrains.mps.openapi.language.SContainmentLink;
 import org.jetbrains.mps.openapi.model.SModel;
 import org.jetbrains.mps.openapi.model.SNode;
 import org.junit.jupiter.api.Test;
@@ -144,9 +145,10 @@ class OtherEditorsTest {
   @Test
   void symbolClassPartOffersItsIntersectionWhereItsLinkHasNoKnownTarget() {
     long hi = -2688747624584492277L, lo = -5722269945249396544L;
+    SContainmentLink partLink = MetaAdapterFactory.getContainmentLink(hi, lo, 1174554186090L, 1174557628217L, "part");
     SNode symbolClass = root(concept(hi, lo, 1174554186090L, "jetbrains.mps.baseLanguage.regexp.structure.SymbolClassRegexp"), null);
     SNode part = SModelUtil_new.instantiateConceptDeclaration(concept(hi, lo, 1174557861378L, "jetbrains.mps.baseLanguage.regexp.structure.SymbolClassPart"), null, null, false);
-    symbolClass.addChild(MetaAdapterFactory.getContainmentLink(hi, lo, 1174554186090L, 1174557628217L, "part"), part);
+    symbolClass.addChild(partLink, part);
     EditorComponent editor = new EditorComponent(null);
     editor.editNode(symbolClass);
     List<SubstituteAction> items = editor.getCompletionItems(editor.findCell(part, null), "");
@@ -157,7 +159,7 @@ class OtherEditorsTest {
     assertSame(part, intersection.getChildren(MetaAdapterFactory.getContainmentLink(hi, lo, 1220021842985L, 1220356033934L, "left")).iterator().next());
     // an empty cell of such a link offers no substitute items either
     EditorCell_Constant empty = new EditorCell_Constant(editor.getEditorContext(), symbolClass, "");
-    empty.setSRole(MetaAdapterFactory.getContainmentLink(hi, lo, 1174554186090L, 1174557628217L, "part"));
+    empty.setSRole(partLink);
     assertTrue(new SEmptyContainmentSubstituteInfo(empty).getMatchingActions("").isEmpty());
   }
 
