@@ -38,15 +38,30 @@ public final class TryCatchStatement__BehaviorDescriptor extends BaseBHDescripto
     Set<SNode> thrown = new LinkedHashSet<SNode>();
     StatementList__BehaviorDescriptor.collectUncaughtThrowables_id4Gt7ANIVHca.invoke(body, thrown, ignoreMayBeThrowables);
     for (SNode throwable : thrown) {
-      // A catch clause catches the classifier that its caught type (its first classifier type) names.
+      // A catch clause catches the classifier that its caught type (its first classifier type) names, and its subclasses.
       boolean caught = ListSequence.fromList(catchClauses).any(clause -> {
         SNode type = ListSequence.fromList(SNodeOperations.getNodeDescendants(clause, CONCEPTS.ClassifierType$gN, false, new SAbstractConcept[]{})).first();
-        return type != null && SLinkOperations.getTarget(type, LINKS.classifier$sUJr) == throwable;
+        return type != null && isSubclassOf(throwable, SLinkOperations.getTarget(type, LINKS.classifier$sUJr), new LinkedHashSet<SNode>());
       });
       if (!caught) {
         throwables.add(throwable);
       }
     }
+  }
+
+  private static boolean isSubclassOf(SNode classifier, SNode ancestor, Set<SNode> visited) {
+    if (classifier == null || !visited.add(classifier)) {
+      return false;
+    }
+    if (classifier == ancestor) {
+      return true;
+    }
+    for (SNode child : classifier.getChildren()) {
+      if (child.getConcept().isSubConceptOf(CONCEPTS.ClassifierType$gN) && isSubclassOf(SLinkOperations.getTarget(child, LINKS.classifier$sUJr), ancestor, visited)) {
+        return true;
+      }
+    }
+    return false;
   }
 
   /*package*/ TryCatchStatement__BehaviorDescriptor() {
