@@ -145,9 +145,8 @@ public class addResources extends TransformationMenuBase {
       public void execute(@NotNull String pattern) {
         // Appends a new resource under the context node, so that node must own the resource link.
         SNodeFactoryOperations.addNewChild(_context.getNode(), LINKS.resource, null);
-        // Selects the first resource child. That child is the one just added only when the list
-        // was empty before.
-        SelectionUtil.selectLabelCellAnSetCaret(_context.getEditorContext(), ListSequence.fromList(SLinkOperations.getChildren(_context.getNode(), LINKS.resource)).first(), "selector_first_error|selector_focus_policy|selector_first_editable|selector_first", -1);
+        // Selects the last resource child, which is the one just appended.
+        SelectionUtil.selectLabelCellAnSetCaret(_context.getEditorContext(), ListSequence.fromList(SLinkOperations.getChildren(_context.getNode(), LINKS.resource)).last(), "selector_first_error|selector_focus_policy|selector_first_editable|selector_first", -1);
       }
 
       /**
