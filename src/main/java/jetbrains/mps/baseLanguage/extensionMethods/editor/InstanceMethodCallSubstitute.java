@@ -66,7 +66,7 @@ public class InstanceMethodCallSubstitute extends SubstituteMenuBase {
     @Override
     protected boolean isApplicable(final SubstituteMenuContext _context) {
       if (SNodeOperations.getNodeAncestorWhereConceptInList(_context.getParentNode(), new SAbstractConcept[]{CONCEPTS.BaseExtensionMethodContainer$oL}, true, false) != null) {
-        return false;
+        return true;
       }
       return false;
     }
