@@ -64,13 +64,10 @@ public class JavaTypeParameterDeclaration extends DefaultTypeParameterDeclaratio
   }
 
   /**
-   * The result is "out" only when there is a main bound and at least one auxiliary bound. "T
-   * extends A & B" gives "out", while "T", "T extends A" or auxiliary bounds alone give "inv".
+   * Java type parameters are always invariant, so the result is "inv" whatever the bounds. "T",
+   * "T extends A", "T extends A & B" or auxiliary bounds alone all give "inv".
    */
   public SEnumerationLiteral getVariance() {
-    if (SLinkOperations.getTarget(myTypeVariableDeclaration, LINKS.bound) != null && ListSequence.fromList(SLinkOperations.getChildren(myTypeVariableDeclaration, LINKS.auxBounds)).isNotEmpty()) {
-      return SEnumOperations.getMember(MetaAdapterFactory.getEnumeration(7726075525814437080L, -8381206711511361911L, 2441172150877036937L, "jetbrains.mps.kotlin.structure.VarianceModifier"), 2441172150877037087L, "out");
-    }
     return SEnumOperations.getMember(MetaAdapterFactory.getEnumeration(7726075525814437080L, -8381206711511361911L, 2441172150877036937L, "jetbrains.mps.kotlin.structure.VarianceModifier"), 2441172150877037090L, "inv");
   }
 
