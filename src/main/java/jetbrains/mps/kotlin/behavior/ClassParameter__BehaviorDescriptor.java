@@ -53,8 +53,8 @@ public final class ClassParameter__BehaviorDescriptor extends BaseBHDescriptor {
         return true;
       }
 
-      if (SPropertyOperations.getBoolean(thisNode, PROPS.isReadOnly$MDeP)) {
-        // then: immutable property annotation 
+      if (!(SPropertyOperations.getBoolean(thisNode, PROPS.isReadOnly$MDeP))) {
+        // then: mutable property annotation 
         if ((SConceptOperations.isExactly(SNodeOperations.asSConcept(target), CONCEPTS.SetUseSiteTarget$2J) || SConceptOperations.isExactly(SNodeOperations.asSConcept(target), CONCEPTS.SetparamUseSiteTarget$en))) {
           return true;
         }
