@@ -27,10 +27,10 @@ public final class NotContainedOperation__BehaviorDescriptor extends BaseBHDescr
 
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(NotContainedOperation__BehaviorDescriptor.CONCEPT).baseMethodId(7027413324306640159L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
   /**
-   * The field is named getFunctionName, but the method is registered under the name
-   * getOperatorProviderName.
+   * The field is named getFunctionName, and the method is registered under the same name
+   * getFunctionName.
    */
-  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(NotContainedOperation__BehaviorDescriptor.CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(Modifier.STATIC, AccessPrivileges.PUBLIC).concept(NotContainedOperation__BehaviorDescriptor.CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
 
   /**
    * The order of this list fixes the switch indices in invokeSpecial0: 0 is the precedence, 1 is
