@@ -25,7 +25,7 @@ import org.jetbrains.mps.openapi.model.SNode;
 public final class PostfixIncOperation__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 5032507314956342214L, "jetbrains.mps.kotlin.structure.PostfixIncOperation");
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(7027413324306640159L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
-  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
   /**
    * invokeSpecial0 switches on the index in this list (0 for precedence, 1 for name), so the order
    * here and the cases there must change together.
@@ -50,7 +50,7 @@ public final class PostfixIncOperation__BehaviorDescriptor extends BaseBHDescrip
     if (__thisNode__ == null) {
       reportNullArgument(2);
     }
-    // Served through the handle whose registered name is getOperatorProviderName.
+    // Served through the handle whose registered name is getFunctionName.
     return "inc";
   }
 
