@@ -147,7 +147,7 @@ public class ClassParameter_ValVarTransformation extends TransformationMenuBase 
         SPropertyOperations.assign(_context.getNode(), PROPS.isReadOnly$MDeP, true);
         // A name that is a prefix of the keyword is taken as the typed keyword and cleared. For
         // example, "va" is cleared and "value" is kept. An empty name also matches.
-        if ("val".startsWith(SPropertyOperations.getString(_context.getNode(), PROPS.name$MnvL))) {
+        if (SPropertyOperations.getString(_context.getNode(), PROPS.name$MnvL) == null || "val".startsWith(SPropertyOperations.getString(_context.getNode(), PROPS.name$MnvL))) {
           SPropertyOperations.set(_context.getNode(), PROPS.name$MnvL, "");
         }
 
@@ -226,7 +226,7 @@ public class ClassParameter_ValVarTransformation extends TransformationMenuBase 
         SPropertyOperations.assign(_context.getNode(), PROPS.isProperty$MCKN, true);
         SPropertyOperations.assign(_context.getNode(), PROPS.isReadOnly$MDeP, false);
         // Same prefix rule as for "val": "v" and "va" are cleared, and "value" is kept.
-        if ("var".startsWith(SPropertyOperations.getString(_context.getNode(), PROPS.name$MnvL))) {
+        if (SPropertyOperations.getString(_context.getNode(), PROPS.name$MnvL) == null || "var".startsWith(SPropertyOperations.getString(_context.getNode(), PROPS.name$MnvL))) {
           SPropertyOperations.set(_context.getNode(), PROPS.name$MnvL, "");
         }
 
