@@ -2,6 +2,7 @@ package jetbrains.mps.kotlin.editor;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
 
 import jetbrains.mps.kotlin.behavior.IFunctionDeclaration__BehaviorDescriptor;
 import jetbrains.mps.lang.editor.menus.MenuPart;
@@ -95,9 +96,9 @@ public class CopyFunctionCall_SubstituteMenu extends SubstituteMenuBase {
 
       public String getMatchingText(String pattern) {
         // Shows the declaration's presentation with its name replaced by "copy". The pattern is
-        // ignored. replace changes every occurrence, so a presentation "Point(p: Point)" named
-        // Point becomes "copy(p: copy)".
-        return ((String) IFunctionDeclaration__BehaviorDescriptor.getFunctionPresentation_id7uO8z1BmwrX.invoke(referencedNode, false)).replace(SPropertyOperations.getString(this.referencedNode, PROPS.name), "copy");
+        // ignored. Only the first occurrence is replaced, so a presentation "Point(p: Point)" named
+        // Point becomes "copy(p: Point)".
+        return ((String) IFunctionDeclaration__BehaviorDescriptor.getFunctionPresentation_id7uO8z1BmwrX.invoke(referencedNode, false)).replaceFirst(Pattern.quote(SPropertyOperations.getString(this.referencedNode, PROPS.name)), "copy");
       }
 
       public String getVisibleMatchingText(String pattern) {
