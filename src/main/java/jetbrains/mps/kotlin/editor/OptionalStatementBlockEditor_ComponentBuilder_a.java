@@ -101,7 +101,7 @@ import org.jetbrains.mps.openapi.model.SNode;
     Style style = new StyleImpl();
     (new KotlinStyles_StyleSheet.LBraceStyleClass(this)).apply(style, editorCell);
     // The indent layout reads INDENT_LAYOUT_NEW_LINE from the opening brace cell.
-    style.set(StyleAttributes.INDENT_LAYOUT_NEW_LINE, true);
+    style.set(StyleAttributes.INDENT_LAYOUT_NEW_LINE, _StyleParameter_QueryFunction_1dysg5_a2b0());
     editorCell.getStyle().putAll(style);
     editorCell.setDefaultText("");
     return editorCell;
