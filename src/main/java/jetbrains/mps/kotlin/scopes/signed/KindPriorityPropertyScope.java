@@ -50,6 +50,7 @@ public class KindPriorityPropertyScope implements SignatureScope {
   public Iterable<SourcedSignature> getElements(final String prefix) {
     final Set<SourcedSignature> lowPriority = SetSequence.fromSet(new HashSet<SourcedSignature>());
     final HashSet<String> names = new HashSet<String>();
+    final HashSet<String> priorityNames = new HashSet<String>();
     return Sequence.fromIterable(nestedScope.getElements(prefix)).where(new IWhereFilter<SourcedSignature>() {
       public boolean accept(SourcedSignature it) {
         PropertySignature signature = castTo(it.getSignature(), PropertySignature.class);
@@ -59,11 +60,12 @@ public class KindPriorityPropertyScope implements SignatureScope {
         }
         // HashSet.add returns false for a repeated description text, so only the first prioritized
         // signature per text passes.
+        priorityNames.add(signature.getName());
         return names.add(signature.getDescriptionText());
       }
     }).concat(SetSequence.fromSet(lowPriority).where(new IWhereFilter<SourcedSignature>() {
       public boolean accept(SourcedSignature it) {
-        return !(names.contains(castTo(it.getSignature(), PropertySignature.class).getName()));
+        return !(priorityNames.contains(castTo(it.getSignature(), PropertySignature.class).getName()));
       }
     }));
   }
