@@ -89,14 +89,14 @@ public final class ConceptType__BehaviorDescriptor extends BaseBHDescriptor {
     }
   }
   /**
-   * Returns only those methods of the concept's behavior that reference an overridden method.
-   * Methods without that reference are dropped.
+   * Returns only those methods of the concept's behavior that reference an overridden method or
+   * are static. Other methods are dropped.
    */
   static Iterable<SNode> getBehaviorMethods_id6IkKv2hCcXi(@NotNull final SNode __thisNode__) {
     SModel behAspectModel = SModuleOperations.getAspect(SNodeOperations.getModel(SLinkOperations.getTarget(__thisNode__, LINKS.concept$PItp)).getModule(), "behavior");
     return ListSequence.fromList(SLinkOperations.getChildren(SNodeOperations.cast((SNode) AbstractConceptDeclaration__BehaviorDescriptor.findConceptAspect_id7g4OXB0yku$.invoke(SLinkOperations.getTarget(__thisNode__, LINKS.concept$PItp), behAspectModel), CONCEPTS.ConceptBehavior$2), LINKS.method$w_in)).where(new IWhereFilter<SNode>() {
       public boolean accept(SNode it) {
-        return SLinkOperations.getTarget(it, LINKS.overriddenMethod$quKH) != null;
+        return SLinkOperations.getTarget(it, LINKS.overriddenMethod$quKH) != null || SPropertyOperations.getBoolean(it, PROPS.isStatic$JhJe);
       }
     });
   }
