@@ -2817,7 +2817,7 @@ public class StructureAspectDescriptor extends BaseStructureAspectDescriptor {
     b.super_(7726075525814437080L, -8381206711511361911L, 2936055411798373456L);
     b.origin("r:72a7bf00-0175-42ca-b99b-fe8519b6a16f(jetbrains.mps.kotlin.structure)/2936055411798380187");
     b.version(3);
-    b.alias("!!");
+    b.alias("?.");
     return b.create();
   }
 
