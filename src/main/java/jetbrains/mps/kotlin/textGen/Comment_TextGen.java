@@ -41,7 +41,7 @@ public class Comment_TextGen extends TextGenDescriptorBase {
         }
       });
       tgs.decreaseIndent();
-      tgs.newLine();
+      tgs.indent();
       tgs.append("*/");
     }
   }
