@@ -25,10 +25,10 @@ public final class AbstractEqualityOperation__BehaviorDescriptor extends BaseBHD
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 3875392395348132831L, "jetbrains.mps.kotlin.structure.AbstractEqualityOperation");
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(7027413324306640159L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
   /**
-   * Registered under the name getOperatorProviderName, while the field and static method use
-   * getFunctionName. Dispatch goes by the SMethod object, not by the Java name.
+   * Registered under the name getFunctionName, as are its base method, the field and the static
+   * method. Dispatch goes by the SMethod object, not by the Java name.
    */
-  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
   /**
    * isNegation has no body in this class. Its index 2 has no case in the switch, so calling it on
    * this descriptor ends in BHMethodNotFoundException.

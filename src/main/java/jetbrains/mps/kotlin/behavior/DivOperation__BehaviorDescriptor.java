@@ -27,10 +27,10 @@ public final class DivOperation__BehaviorDescriptor extends BaseBHDescriptor {
   
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(DivOperation__BehaviorDescriptor.CONCEPT).baseMethodId(7027413324306640159L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
   /**
-   * This method is registered under the name "getOperatorProviderName". Dispatch compares this
+   * This method is registered under the name "getFunctionName", as its base method is. Dispatch compares this
    * SMethod object, so the Java field name plays no part in lookup.
    */
-  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(8, AccessPrivileges.PUBLIC).concept(DivOperation__BehaviorDescriptor.CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(DivOperation__BehaviorDescriptor.CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
   
   /**
    * The position of each method in this list is its case index in invokeSpecial0. Reordering or

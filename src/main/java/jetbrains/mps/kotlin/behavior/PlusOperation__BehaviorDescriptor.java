@@ -25,7 +25,7 @@ import org.jetbrains.mps.openapi.model.SNode;
 public final class PlusOperation__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 5032507314956342004L, "jetbrains.mps.kotlin.structure.PlusOperation");
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(7027413324306640159L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
-  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
   /**
    * A method's position in this list is its dispatch key. invokeSpecial0 sends index 0 to the
    * precedence getter and index 1 to the name getter, so any reordering here must be mirrored in
@@ -50,8 +50,8 @@ public final class PlusOperation__BehaviorDescriptor extends BaseBHDescriptor {
     if (__thisNode__ == null) {
       reportNullArgument(2);
     }
-    // Returned through the handle registered under the name getOperatorProviderName, whatever the
-    // field and helper are called.
+    // Returned through the handle registered under the name getFunctionName, the name of the
+    // base method it overrides.
     return "plus";
   }
 

@@ -25,7 +25,7 @@ import org.jetbrains.mps.openapi.model.SNode;
 public final class PostfixDecOperation__BehaviorDescriptor extends BaseBHDescriptor {
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 5032507314956342229L, "jetbrains.mps.kotlin.structure.PostfixDecOperation");
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(7027413324306640159L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
-  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getOperatorProviderName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
+  public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
   /**
    * The switch in invokeSpecial0 relies on this order: index 0 is the precedence getter and index
    * 1 the name getter. Keep both in step when adding or moving a method.
@@ -51,7 +51,7 @@ public final class PostfixDecOperation__BehaviorDescriptor extends BaseBHDescrip
     if (__thisNode__ == null) {
       reportNullArgument(2);
     }
-    // This is what the handle registered as getOperatorProviderName yields for this concept.
+    // This is what the handle registered as getFunctionName yields for this concept.
     return "dec";
   }
 
