@@ -1738,8 +1738,8 @@ public class ConceptPresentationAspectImpl extends ConceptPresentationAspectBase
         if (props_NullSafeOperation == null) {
           ConceptPresentationBuilder cpb = new ConceptPresentationBuilder();
           cpb.shortDesc("null safe operation");
-          // The raw text is two exclamation marks.
-          cpb.rawPresentation("!!");
+          // The raw text is the safe-call operator.
+          cpb.rawPresentation("?.");
           props_NullSafeOperation = cpb.create();
         }
         return props_NullSafeOperation;
