@@ -85,6 +85,17 @@ class TextGenTest {
   }
 
   @Test
+  void aCommentOfSeveralLinesClosesAtTheIndentOfItsMember() {
+    SNode color = kotlin(2936055411801306538L, "Color");
+    add(color, MODIFIER, kotlin(2936055411798380050L, null));
+    SNode comment = add(color, MEMBERS, kotlin(7358760241248942182L, null));
+    SContainmentLink lines = MetaAdapterFactory.getContainmentLink(K1, K2, 7358760241248942182L, 7358760241248948562L, "lines");
+    add(comment, lines, node(1L, 1L, 1L, "first"));
+    add(comment, lines, node(1L, 1L, 1L, "second"));
+    assertEquals("enum class Color {;\n    /*\n        * first\n        * second\n    */\n}", TextGenerator.generate(color).getText());
+  }
+
+  @Test
   void aLabelledLoopIsWrittenWithItsLabel() {
     SNode loop = kotlin(2936055411798373461L, null);
     SNode label = add(loop, MetaAdapterFactory.getContainmentLink(K1, K2, 7138249191276833070L, 7138249191276833071L, "label"), kotlin(2936055411798373322L, "outer"));

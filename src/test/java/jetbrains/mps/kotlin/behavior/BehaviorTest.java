@@ -102,6 +102,16 @@ class BehaviorTest {
   }
 
   @Test
+  void setterTargetsAnnotateAVarClassParameterAndNotAVal() {
+    SNode classParameter = SConceptOperations.createNewNode(CLASS_PARAMETER);
+    SPropertyOperations.assign(classParameter, property(2936055411798373690L, 1243006380188597512L, "isProperty"), true);
+    SConcept set = kotlin(2936055411798373367L, "SetUseSiteTarget");
+    assertTrue(IAnnotated__BehaviorDescriptor.isAnnotationTargetAllowed_id6nA1THM505G.invoke(classParameter, set));
+    SPropertyOperations.assign(classParameter, property(2936055411798373690L, 1243006380188597514L, "isReadOnly"), true);
+    assertFalse(IAnnotated__BehaviorDescriptor.isAnnotationTargetAllowed_id6nA1THM505G.invoke(classParameter, set));
+  }
+
+  @Test
   void aMethodWithoutImplementationOnTheConceptIsNotFound() {
     SNode literal = node(2936055411798373328L, "IntegerLiteral");
     assertThrows(BHMethodNotFoundException.class, () -> DivOperation__BehaviorDescriptor.getPrecedenceLevel_id666oMY59eOv.invoke(literal));

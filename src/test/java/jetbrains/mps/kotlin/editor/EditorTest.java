@@ -168,6 +168,19 @@ class EditorTest {
     editor.execute(item(editor.findCell(identity, "Constant_hbxsyj_b0"), "=="), "");
     assertTrue(editor.getText().startsWith("<no inheritance> class Point<T>(val y: <no type>) {\n"), editor.getText());
     assertTrue(editor.getText().contains("\n        while (x == 1) {\n"), editor.getText());
+    // a parameter that has no name yet becomes a val all the same
+    SNode unnamed = SConceptOperations.createNewNode(kotlin(2936055411798373690L, "ClassParameter"));
+    constructor.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411806083456L, 2936055411806083457L, "parameters"), unnamed);
+    editor.editNode(file);
+    items = editor.getCompletionItems(editor.findCell(unnamed, "property_name"), "", EditorComponent.LEFT_SIDE_TRANSFORM);
+    editor.execute(items.get(texts(items).indexOf("val")), "");
+    assertTrue(editor.getText().startsWith("<no inheritance> class Point<T>(val y: <no type>, val <no name>: <no type>) {\n"), editor.getText());
+  }
+
+  @Test
+  void aNullSafeNavigationShowsTheSafeCallOperator() {
+    editor.editNode(SConceptOperations.createNewNode(kotlin(2936055411798380187L, "NullSafeOperation")));
+    assertEquals("<no operand>?.<no target>", editor.getText().trim());
   }
 
   @Test
