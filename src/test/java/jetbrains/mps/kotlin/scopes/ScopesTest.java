@@ -226,7 +226,7 @@ class ScopesTest {
 
   @Test
   void aJavaFieldIsOfferedOnAJavaClassReceiver() {
-    // the host enters a Java classifier type as a baseLanguage Type, which its structure says (issue 15)
+    // the host enters a Java classifier type as a baseLanguage Type, which its structure says
     assumeTrue(MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1107535904670L, "jetbrains.mps.baseLanguage.structure.ClassifierType").isSubConceptOf(MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1068431790189L, "jetbrains.mps.baseLanguage.structure.Type")));
     // class Point { int x; } in Java; p: Point, completion of p.
     SNode point = named(SConceptOperations.createNewNode(MetaAdapterFactory.getConcept(-935030926396207931L, -6610165693999523818L, 1068390468198L, "jetbrains.mps.baseLanguage.structure.ClassConcept")), "Point");
