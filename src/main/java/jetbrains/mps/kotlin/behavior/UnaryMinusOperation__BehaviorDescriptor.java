@@ -23,9 +23,9 @@ public final class UnaryMinusOperation__BehaviorDescriptor extends BaseBHDescrip
   private static final SAbstractConcept CONCEPT = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 5032507314956342154L, "jetbrains.mps.kotlin.structure.UnaryMinusOperation");
   public static final SMethod<Precedence> getPrecedenceLevel_id666oMY59eOv = new SMethodBuilder<Precedence>(new SJavaCompoundTypeImpl(Precedence.class)).name("getPrecedenceLevel").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(7027413324306640159L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
   /**
-   * This method is registered under the name getFunctionName, the same name the field and the
-   * static method use. Lookup by name and override resolution rely on that registered name, so
-   * it has to match the real method name.
+   * This method is registered under the name getFunctionName, the name of the base method it
+   * overrides and of the field and the static method. Dispatch goes by list position, not by
+   * name.
    */
   public static final SMethod<String> getFunctionName_id4nn3FPlEjh5 = new SMethodBuilder<String>(new SJavaCompoundTypeImpl(String.class)).name("getFunctionName").modifiers(8, AccessPrivileges.PUBLIC).concept(CONCEPT).baseMethodId(5032507314958578757L).languageId(-8381206711511361911L, 7726075525814437080L).build2(new SParameter[0]);
   /**
