@@ -152,9 +152,11 @@ class EditorTest {
   void namedMenusInPlaceAndAtTheLeftSideAreReachedFromTheirCells() {
     SNode constructor = SConceptOperations.createNewNode(kotlin(2936055411798373400L, "PrimaryConstructor"));
     cls.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373481L, 2324909103763444261L, "primaryConstructor"), constructor);
-    SNode parameter = SConceptOperations.createNewNode(kotlin(2936055411798373690L, "ClassParameter"));
+    SConcept classParameter = kotlin(2936055411798373690L, "ClassParameter");
+    SContainmentLink parameters = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411806083456L, 2936055411806083457L, "parameters");
+    SNode parameter = SConceptOperations.createNewNode(classParameter);
     parameter.setProperty(MetaAdapterFactory.getProperty(-3554657779850784990L, -7236703803128771572L, 1169194658468L, 1169194664001L, "name"), "y");
-    constructor.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411806083456L, 2936055411806083457L, "parameters"), parameter);
+    constructor.addChild(parameters, parameter);
     editor.editNode(file);
     // the left side of the name (ClassParameter_ValVarTransformation, also in place: its items once)
     List<SubstituteAction> items = editor.getCompletionItems(editor.findCell(parameter, "property_name"), "", EditorComponent.LEFT_SIDE_TRANSFORM);
@@ -169,8 +171,8 @@ class EditorTest {
     assertTrue(editor.getText().startsWith("<no inheritance> class Point<T>(val y: <no type>) {\n"), editor.getText());
     assertTrue(editor.getText().contains("\n        while (x == 1) {\n"), editor.getText());
     // a parameter that has no name yet becomes a val all the same
-    SNode unnamed = SConceptOperations.createNewNode(kotlin(2936055411798373690L, "ClassParameter"));
-    constructor.addChild(MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411806083456L, 2936055411806083457L, "parameters"), unnamed);
+    SNode unnamed = SConceptOperations.createNewNode(classParameter);
+    constructor.addChild(parameters, unnamed);
     editor.editNode(file);
     items = editor.getCompletionItems(editor.findCell(unnamed, "property_name"), "", EditorComponent.LEFT_SIDE_TRANSFORM);
     editor.execute(items.get(texts(items).indexOf("val")), "");
