@@ -161,6 +161,10 @@ class GeneratorsTest {
     // the language, concept and link ids, then the role
     assertEquals(5, call.getChildren().size());
     assertEquals("4d", call.getChildren().get(3).getChildren().get(0).getProperty(MetaAdapterFactory.getProperty(K1, K2, 2936055411798373329L, 2936055411798374021L, "value")));
+    // the language's high id half is negative: minus its magnitude, as no Kotlin hex literal exceeds Long.MAX_VALUE
+    SNode minus = call.getChildren().get(0).getChildren().get(0);
+    assertEquals("UnaryMinusOperation", minus.getConcept().getName());
+    assertEquals(Long.toHexString(-S1), minus.getChildren().get(0).getProperty(MetaAdapterFactory.getProperty(K1, K2, 2936055411798373329L, 2936055411798374021L, "value")));
     for (SNode use : out.get(0).getChildren(STATEMENTS)) {
       assertSame(variable, use.getReferences().iterator().next().getTargetNode());
     }

@@ -145,9 +145,15 @@ public final class ReferencesId {
 
   private static SNode hexLiteral(long value) {
     SNode literal = SConceptOperations.createNewNode(CONCEPTS.HexLiteral$Jm);
-    SPropertyOperations.set(literal, PROPS.value$rXzZ, Long.toHexString(value));
+    // a Kotlin hex literal holds no more than Long.MAX_VALUE: a negative id is minus its magnitude
+    SPropertyOperations.set(literal, PROPS.value$rXzZ, Long.toHexString(Math.abs(value)));
     SPropertyOperations.set(literal, PROPS.long$YqXM, true);
-    return literal;
+    if (value >= 0) {
+      return literal;
+    }
+    SNode minus = SConceptOperations.createNewNode(CONCEPTS.UnaryMinusOperation$Ut);
+    SLinkOperations.setTarget(minus, LINKS.operand$YS5t, literal);
+    return minus;
   }
 
   private static SNode stringLiteral(String text) {
@@ -167,6 +173,7 @@ public final class ReferencesId {
     /*package*/ static final SContainmentLink arguments$VgaG = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 6565639133219057675L, 6565639133219057676L, "arguments");
     /*package*/ static final SContainmentLink expression$RzsN = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373753L, 2936055411798374692L, "expression");
     /*package*/ static final SContainmentLink lines$jxQH = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 2936055411798373627L, 6389031306614148417L, "lines");
+    /*package*/ static final SContainmentLink operand$YS5t = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 1243006380186890016L, 1243006380186890019L, "operand");
     /*package*/ static final SContainmentLink parts$jyOe = MetaAdapterFactory.getContainmentLink(7726075525814437080L, -8381206711511361911L, 6389031306614148912L, 6389031306614152501L, "parts");
   }
 
@@ -187,6 +194,7 @@ public final class ReferencesId {
     /*package*/ static final SConcept JavaMethodCall$gD = MetaAdapterFactory.getConcept(-7039141424432856081L, -6553870019276823840L, 2420378304458348492L, "jetbrains.mps.kotlin.javaRefs.structure.JavaMethodCall");
     /*package*/ static final SConcept ValueArgument$Q0 = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373753L, "jetbrains.mps.kotlin.structure.ValueArgument");
     /*package*/ static final SConcept HexLiteral$Jm = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373329L, "jetbrains.mps.kotlin.structure.HexLiteral");
+    /*package*/ static final SConcept UnaryMinusOperation$Ut = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 5032507314956342154L, "jetbrains.mps.kotlin.structure.UnaryMinusOperation");
     /*package*/ static final SConcept StringLiteral$_t = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 2936055411798373627L, "jetbrains.mps.kotlin.structure.StringLiteral");
     /*package*/ static final SConcept StringLiteralLine$Pl = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 6389031306614148912L, "jetbrains.mps.kotlin.structure.StringLiteralLine");
     /*package*/ static final SConcept StringLiteralRaw$vc = MetaAdapterFactory.getConcept(7726075525814437080L, -8381206711511361911L, 1243006380188575965L, "jetbrains.mps.kotlin.structure.StringLiteralRaw");
